@@ -1,0 +1,99 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
+import com.evtario.atlas.ButtonStage;
+
+/**
+ * Back or escape calls exitToMenu. Touches reach the stage only while screen.state is 1 and are
+ * dropped in any other state.
+ */
+final class GameInput implements InputProcessor
+{
+	private ButtonStage listener;
+	private OrthographicCamera camera;
+	private Game2 game;
+	private GameScreen screen;
+	private Vector3 touchPoint;
+
+	public GameInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final GameScreen parentParameter)
+	{
+		screen = parentParameter;
+		
+		if (listenerParameter != null)
+			listener = listenerParameter;
+		
+		if (cameraParameter != null)
+			camera = cameraParameter;
+		
+		if (gameParameter != null)
+			game = gameParameter;
+
+		touchPoint = new Vector3();
+	}
+
+	@Override
+	public final boolean keyDown (int keycode)
+	{
+		if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
+		{
+			screen.exitToMenu();
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean keyUp (int keycode) {
+		return false;
+	}
+
+	@Override
+	public final boolean keyTyped (char character) {
+		return false;
+	}
+
+	@Override
+	public final boolean touchDown (int x, int y, int pointer, int button) {
+		
+		
+		// screen is read on every touch, so it must be non-null whenever a listener is set.
+		if (listener != null && screen.state == 1)
+		{
+			camera.unproject(touchPoint.set(x, y, 0));
+			listener.touchDown(touchPoint);
+		}
+
+		return false;
+	}
+
+	@Override
+	public final boolean touchUp (int x, int y, int pointer, int button) {
+		
+		if (listener != null && screen.state == 1)
+		{
+			// All buttons are released before touchUp receives the point.
+			listener.releaseAll();
+			camera.unproject(touchPoint.set(x, y, 0));
+			listener.touchUp(touchPoint);
+		}
+
+		return false;
+	}
+
+	@Override
+	public final boolean touchDragged (int x, int y, int pointer) {
+		return false;
+	}
+
+	@Override
+	public final boolean mouseMoved (int x, int y) {
+		return false;
+	}
+
+	@Override
+	public final boolean scrolled (int amount) {
+		return false;
+	}
+}

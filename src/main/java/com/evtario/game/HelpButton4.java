@@ -1,0 +1,21 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+final class HelpButton4 extends SpriteButton {
+  final ResultScreen resultScreen;
+
+  HelpButton4(ResultScreen resultScreen1, Sprite sprite1, Game2 game1) {
+    super(sprite1, false, game1);
+    resultScreen = resultScreen1;
+  }
+
+  @Override
+  public final void onClick() {
+    Assets.playSound(Assets.clickSound);
+    // The click plays before the switch, and the help screen receives this result screen.
+    App.setScreen(new HelpScreen(App, resultScreen));
+    App.Tracker.track("/Help");
+  }
+}

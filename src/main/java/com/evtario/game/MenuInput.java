@@ -1,0 +1,107 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.math.Vector3;
+import com.evtario.atlas.ButtonStage;
+
+/**
+ * Back or escape calls goToMenu; touches go to the button stage in world coordinates. Every
+ * handler returns false, so no event is marked handled.
+ */
+final class MenuInput implements InputProcessor
+{
+	private ButtonStage listener;
+	private OrthographicCamera camera;
+	private Game2 game;
+	private MainMenu screen;
+	private Vector3 touchPoint;
+
+	/**
+	 * A null listener, camera or game leaves that field null; without a listener, touches are
+	 * ignored.
+	 */
+	public MenuInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final MainMenu parentParameter)
+	{
+		screen = parentParameter;
+		
+		if (listenerParameter != null)
+			listener = listenerParameter;
+		
+		if (cameraParameter != null)
+			camera = cameraParameter;
+		
+		if (gameParameter != null)
+			game = gameParameter;
+
+		touchPoint = new Vector3();
+	}
+
+	@Override
+	public final boolean keyDown (int keycode)
+	{
+		if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
+		{
+			screen.goToMenu();
+		}
+		return false;
+	}
+
+	@Override
+	public final boolean keyUp(int keycode)
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean keyTyped(char character)
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean touchDown(int x, int y, int pointer, int button)
+	{
+		if (listener != null)
+		{
+			// touchPoint is reused for every touch and unproject overwrites it in place.
+			camera.unproject(touchPoint.set(x, y, 0));
+			listener.touchDown(touchPoint);
+		}
+
+		return false;
+	}
+
+	@Override
+	public final boolean touchUp(int x, int y, int pointer, int button)
+	{
+		if (listener != null)
+		{
+			// All buttons are released before touchUp receives the point.
+			listener.releaseAll();
+			camera.unproject(touchPoint.set(x, y, 0));
+			listener.touchUp(touchPoint);
+		}
+
+		return false;
+	}
+
+	@Override
+	public final boolean touchDragged(int x, int y, int pointer)
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean mouseMoved(int x, int y)
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean scrolled(int amount)
+	{
+		return false;
+	}
+}

@@ -1,0 +1,18 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+final class MenuSoundButton extends SpriteButton {
+	final LevelSelectScreen level;
+
+	MenuSoundButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+		super(sprite, true, game);
+		this.level = level;
+	}
+
+	@Override public final void onTap() {
+		// Only sends a tracker event; no sound, screen change or settings write.
+		this.app.tracker.trackEvent("");
+	}
+}

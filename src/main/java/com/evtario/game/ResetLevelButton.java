@@ -1,0 +1,19 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+final class ResetLevelButton extends SpriteButton {
+	final LevelSelectScreen level;
+
+	ResetLevelButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+		super(sprite, true, game);
+		this.level = level;
+	}
+
+	@Override public final void onTap() {
+		// Opens with -1 for both values, then unlocks the heC achievement.
+		this.level.openLevel(-1, -1);
+		Achievements.unlock("heC");
+	}
+}

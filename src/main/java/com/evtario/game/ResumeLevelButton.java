@@ -1,0 +1,21 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+final class ResumeLevelButton extends SpriteButton {
+	final LevelSelectScreen level;
+
+	ResumeLevelButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+		super(sprite, true, game);
+		this.level = level;
+	}
+
+	/**
+	 * Opens achievements and dispatches the tracker; this screen itself does not change.
+	 */
+	@Override public final void onTap() {
+		Achievements.open();
+		this.app.tracker.dispatch();
+	}
+}

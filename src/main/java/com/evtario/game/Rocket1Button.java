@@ -1,0 +1,25 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+/**
+ * Buys rocket_10, then checks Settings again; render's half-second refresh catches later changes.
+ */
+final class Rocket1Button extends SpriteButton {
+
+	final ShopScreen shop;
+
+	Rocket1Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+		super(sprite, true, game);
+		this.shop = shopScreen;
+	}
+
+	@Override
+	public final void onClick () {
+		App.Tracker.purchase("rocket_10");
+		shop.refreshButtonVisibility();
+		Assets.playSound(Assets.clickSound);
+		App.Tracker.trackPage("/Rocket1");
+	}
+}

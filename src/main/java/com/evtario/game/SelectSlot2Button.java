@@ -1,0 +1,22 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+final class SelectSlot2Button extends SpriteButton {
+	final LevelSelectScreen level;
+
+	SelectSlot2Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
+		super(sprite, sprite2, true, game);
+		this.level = level;
+	}
+
+	/**
+	 * A negative slot2Unlock ignores the tap; zero already counts as unlocked.
+	 */
+	@Override public final void onTap() {
+		if (Settings.slot2Unlock >= 0) {
+			this.level.openLevel(1, 2);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+final class SetModeOneButton extends SpriteButton {
+	final LevelSelectScreen level;
+
+	SetModeOneButton(LevelSelectScreen level,
+			Sprite sprite,
+			MainGame game) {
+		super(sprite, true, game);
+		this.level = level;
+	}
+
+	/**
+	 * Passes style 1; the four SetMode buttons differ only in this value.
+	 */
+	@Override public final void onTap() {
+		this.level.cycleSlotStyle(1);
+	}
+}

@@ -1,0 +1,23 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+final class SetModeThreeButton extends SpriteButton {
+	final LevelSelectScreen level;
+
+	SetModeThreeButton(LevelSelectScreen level,
+			Sprite sprite,
+			MainGame game) {
+		super(sprite, true, game);
+		this.level = level;
+	}
+
+	/**
+	 * Passes style 3; the four SetMode buttons differ only in this value.
+	 */
+	@Override public final void onTap() {
+		this.level.cycleSlotStyle(3);
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.evtario.game;
+
+import java.util.ArrayList;
+
+/**
+ * Spawn entries for one level; XmlLayoutLoader sorts them by x.
+ */
+final class SpawnRow {
+  ArrayList entries;
+  int level;
+
+  public SpawnRow(int levelIndex) {
+    entries = new ArrayList();
+    level = levelIndex;
+  }
+}

@@ -1,0 +1,36 @@
+package com.evtario.game;
+
+import java.util.ArrayList;
+
+public final class SpawnTable {
+  public ArrayList entries;
+  boolean hasEarly;
+  boolean hasMid;
+  boolean hasFinal;
+
+  public SpawnTable() {
+    hasEarly = false;
+    hasMid = false;
+    hasFinal = false;
+    entries = new ArrayList();
+  }
+
+  /**
+   * The flags mark which entity index ranges were added: 9-15, 1-8 and 13-15. Indexes 13-15 set
+   * two flags. Index 0 sets none.
+   */
+  public final void addEntry(int levelIndex, int difficulty, int entityIndex, boolean flag1, boolean flag2) {
+    entries.add(new PatternCell(levelIndex, difficulty, entityIndex, flag1, flag2));
+    if (entityIndex >= 9 && entityIndex <= 15) {
+      hasEarly = true;
+    }
+
+    if (entityIndex > 0 && entityIndex <= 8) {
+      hasMid = true;
+    }
+
+    if (entityIndex >= 13 && entityIndex <= 15) {
+      hasFinal = true;
+    }
+  }
+}

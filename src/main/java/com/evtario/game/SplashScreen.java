@@ -1,0 +1,167 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
+import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.evtario.atlas.AtlasLoader;
+import com.evtario.atlas.GameScreen;
+import com.evtario.atlas.SpriteAccessor;
+import com.evtario.atlas.SpriteFactory;
+import a.a.d;
+import a.a.i;
+import a.a.o;
+
+/**
+ * First screen: it loads the splash atlas and Settings, fades in the title, runs the loading
+ * steps, then opens the main menu.
+ */
+public final class SplashScreen implements GameScreen {
+
+	private SpriteBatch batch;
+	private boolean touched;
+	
+	/* Temporizador */
+	float elapsedTime = 0;
+	float auxTimer = 0;
+	int counter = 0;
+	private float delay = 0;
+	
+	private o tweenManager = new o();
+	private boolean started = false;
+	
+	private GLCommon gl = Gdx.gl;
+	
+	private OrthographicCamera camera;
+	private SpriteBatch renderBatch;
+	
+	/* Objetos para atualização e renderização */
+	
+	public MainGame game;
+	private Texture splashTexture;
+	private TextureRegion backgroundRegion;
+	private TextureRegion titleRegion;
+	private TextureRegion byInvasionRegion;
+	
+	private Sprite titleSprite;
+	private Sprite byInvasionSprite;
+	private Sprite backgroundSprite;
+	
+	public SplashScreen (MainGame game) {
+		this.camera = new OrthographicCamera(320, 480);
+		this.camera.position.set(320 / 2, 480 / 2, 0);
+		this.renderBatch = new SpriteBatch();
+		this.game = game;
+		
+		// The atlas must be loaded before getRegion is called below.
+		AtlasLoader atlasLoader = new AtlasLoader(game, "assets_spl_512.mxml");
+		atlasLoader.load();
+		
+		// Regions are looked up by name in this texture, which shares its base name with the atlas
+		// loaded above.
+		splashTexture = new Texture(Gdx.files.internal("data/assets_spl_512.png"));
+		splashTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		backgroundRegion = atlasLoader.getRegion(splashTexture, "fundo");
+		titleRegion = atlasLoader.getRegion(splashTexture, "titulo");
+		byInvasionRegion = atlasLoader.getRegion(splashTexture, "byEvtaRio");
+		
+		// Must run before the SpriteFactory.create calls below.
+		SpriteFactory.init(game);
+		titleSprite = SpriteFactory.create(titleRegion, "ecr1", "spl_titulo");
+		byInvasionSprite = SpriteFactory.create(byInvasionRegion, "ecr1", "spl_byEvtaRio");
+		
+		backgroundSprite = new Sprite(backgroundRegion);
+		backgroundSprite.setPosition(0, 0);
+		backgroundSprite.setSize(320, 480);
+		
+		// Loaded here so that later screens find Settings already read.
+		Settings.load();
+		
+		i.a(Sprite.class, new SpriteAccessor());
+		i.a(Entity.class, new EntityAccessor());
+	}
+	
+	/**
+	 * Stores the menu in game.loadingScreen before switching to it.
+	 */
+	public final void goToMenu () {		
+		game.loadingScreen = new MainMenuScreen(game);
+		game.setScreen (game.loadingScreen);
+	}
+
+	@Override
+	public final void dispose() {
+		// Disposing splashTexture leaves the three regions taken from it unusable, so this screen
+		// cannot be shown again after dispose.
+		renderBatch.dispose();
+		splashTexture.dispose();
+	}
+
+	@Override
+	public final void hide() {
+	}
+
+	@Override
+	public final void pause() {
+	}
+
+	@Override
+	public final void render(float delta) {
+		touched = Gdx.input.isTouched();
+		elapsedTime += delta;
+		
+		tweenManager.a(delta);
+		
+		gl.glClearColor(0, 0, 0, 1);
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+		
+		camera.update();
+		
+		renderBatch.setProjectionMatrix(camera.combined);
+		renderBatch.begin();
+		backgroundSprite.draw(renderBatch);
+		titleSprite.draw(renderBatch);
+		byInvasionSprite.draw(renderBatch);
+		renderBatch.end();
+	
+		// started makes this block run only once, on the first frame, so the sequence is not built
+		// again every frame.
+		if (!started) {
+			started = true;
+			
+			/* Fade-in of title and credits, then each loading step runs in sequence */
+			d.r()
+				.a(i.a(titleSprite, 5).d(0).a(tweenManager))
+				.a(i.a(byInvasionSprite, 5).d(0).a(tweenManager))
+			.t()
+				.a(i.a(titleSprite, 5, 1f).d(1f).a(tweenManager))
+				.a(i.a(byInvasionSprite, 5, 1f).d(1f).a(tweenManager))
+			.u()
+				.a(((i)(i.b(new SplashStep1(this))).a(0.1f)).a(tweenManager))
+				.a(((i)(i.b(new SplashStep2(this))).a(0.1f)).a(tweenManager))
+				.a(((i)(i.b(new SplashStep3(this))).a(0.1f)).a(tweenManager))
+				.a(((i)(i.b(new SplashStep4(this))).a(0.1f)).a(tweenManager))
+				.a(((i)(i.b(new SplashStep5(this))).a(0.1f)).a(tweenManager))
+				.a(((i)(i.b(new SplashStep6(this))).a(0.1f)).a(tweenManager))
+				.a(((i)(i.b(new GoToMenuStep(this))).a(0.1f)).a(tweenManager))
+			.a(tweenManager);
+		}
+	}
+
+	@Override
+	public final void resize(int arg0, int arg1) {
+	}
+
+	@Override
+	public final void resume() {
+	}
+
+	@Override
+	public final void show() {
+	} 
+}

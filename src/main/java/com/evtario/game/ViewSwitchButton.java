@@ -1,0 +1,20 @@
+package com.evtario.game;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.SpriteButton;
+
+final class ViewSwitchButton extends SpriteButton {
+	final LevelSelectScreen level;
+
+	ViewSwitchButton(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
+		super(sprite, sprite2, true, game);
+		this.level = level;
+	}
+
+	/**
+	 * Same openLevel call as the slot buttons, fixed to (1, 1) with no unlock check.
+	 */
+	@Override public final void onTap() {
+		this.level.openLevel(1, 1);
+	}
+}
