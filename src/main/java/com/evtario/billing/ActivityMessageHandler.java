@@ -31,7 +31,7 @@ final class ActivityMessageHandler extends Handler {
             case 1:
                 // adView is used without a null check on this branch, so it must already exist
                 // whenever ads are enabled.
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     activity.adView.setVisibility(View.VISIBLE);
                 }
                 else if (activity.adView != null) {
@@ -57,7 +57,7 @@ final class ActivityMessageHandler extends Handler {
             // Rules 10 and 9 are ALIGN_PARENT_TOP and ALIGN_PARENT_LEFT, which places the banner
             // top-left. Ad-free players keep the current layout.
             case 4: {
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams.addRule(10);
                     layoutParams.addRule(9);
@@ -69,7 +69,7 @@ final class ActivityMessageHandler extends Handler {
             // Rules 10 and 11 are ALIGN_PARENT_TOP and ALIGN_PARENT_RIGHT, which places the banner
             // top-right.
             case 5: {
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams.addRule(10);
                     layoutParams.addRule(11);
@@ -81,7 +81,7 @@ final class ActivityMessageHandler extends Handler {
             // Rules 12 and 14 are ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL, which places the
             // banner bottom-centre.
             case 2: {
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams.addRule(12);
                     layoutParams.addRule(14);
@@ -93,7 +93,7 @@ final class ActivityMessageHandler extends Handler {
             // Rules 10 and 14 are ALIGN_PARENT_TOP and CENTER_HORIZONTAL, which places the banner
             // top-centre.
             case 3: {
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams.addRule(10);
                     layoutParams.addRule(14);
@@ -105,7 +105,7 @@ final class ActivityMessageHandler extends Handler {
             // Rules 12 and 9 are ALIGN_PARENT_BOTTOM and ALIGN_PARENT_LEFT, which places the
             // banner bottom-left.
             case 6: {
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams.addRule(12);
                     layoutParams.addRule(9);
@@ -117,7 +117,7 @@ final class ActivityMessageHandler extends Handler {
             // Rules 12 and 11 are ALIGN_PARENT_BOTTOM and ALIGN_PARENT_RIGHT, which places the
             // banner bottom-right.
             case 7: {
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams.addRule(12);
                     layoutParams.addRule(11);
@@ -128,7 +128,7 @@ final class ActivityMessageHandler extends Handler {
             }
             // Rule 7 is ALIGN_RIGHT and is added with no anchor view id.
             case 12: {
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams.addRule(7);
                     activity.adView.setLayoutParams(layoutParams);
@@ -138,7 +138,7 @@ final class ActivityMessageHandler extends Handler {
             }
             // Rule 5 is ALIGN_LEFT and is added with no anchor view id.
             case 13: {
-                if (!Settings.adFree) {
+                if (!Settings.adsRemoved) {
                     layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                     layoutParams.addRule(5);
                     activity.adView.setLayoutParams(layoutParams);

@@ -18,15 +18,15 @@ final class ExitRateClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(final DialogInterface dialog, final int which) {
-		Settings.rated = true;
+		Settings.ratePressed = true;
 		// Both delays grow by 2 on every press, e.g. 3 and 5 become 5 and 7.
-		Settings.rateDelayFirst = Settings.rateDelayFirst + 2;
+		Settings.rocketCounter = Settings.rocketCounter + 2;
 		Settings.rateDelaySecond = Settings.rateDelaySecond + 2;
 		// Settings are saved before Gdx.app.exit() so the change outlives the shutdown.
 		Settings.save();
-		activity.showSprite(SpriteFactory.sprites);
+		activity.openUrl(SpriteFactory.sprites);
 		Assets.playSound(Assets.clickSound);
-		activity.trackEvent("/More_Rate_Shop_ao_Sair");
+		activity.trackPage("/More_Rate_Shop_ao_Sair");
 		Gdx.app.exit();
 	}
 }

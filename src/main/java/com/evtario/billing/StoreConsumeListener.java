@@ -50,17 +50,17 @@ final class StoreConsumeListener implements ConsumeFinishedListener {
 			else
 				isError = true;
 		}
-		if (purchase.sku.equals("rocket_10v1"))
+		if (purchase.sku.equals("rocket_25v1"))
 		{
 			if (result.isSuccess())
-				activity.addTenGems();
+				activity.addTwentyFiveGems();
 			else
 				isError = true;
 		}
-		if (purchase.sku.equals("rocket_10v1"))
+		if (purchase.sku.equals("rocket_55v1"))
 		{
 			if (result.isSuccess())
-				activity.addTenGems();
+				activity.addFiftyFiveGems();
 			else
 				isError = true;
 		}

@@ -63,6 +63,12 @@ final class StoreInventoryListener implements QueryInventoryListener {
 			else if (inv.getPurchase("rocket_10v1") != null)
 				activity.billing.consumeAsync(inv.getPurchase("rocket_10v1"), activity.shareListener);
 
+			else if (inv.getPurchase("rocket_25v1") != null)
+				activity.billing.consumeAsync(inv.getPurchase("rocket_25v1"), activity.shareListener);
+
+			else if (inv.getPurchase("rocket_55v1") != null)
+				activity.billing.consumeAsync(inv.getPurchase("rocket_55v1"), activity.shareListener);
+
 
         }
     }

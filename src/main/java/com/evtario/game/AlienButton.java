@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class AlienButton extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        AlienButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+        AlienButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
         {
                 super(sprite,true, game);
                 this.mainScreen = mainScreen;
@@ -34,7 +34,7 @@ final class AlienButton extends SpriteButton {
                             .a(a.a.i.b(new AlienTweenStartCallback(this))
                                             .a(0.5f)
                                             .a(mainScreen.tweenManager));
-             app.tracker.trackPage("/ActivouAlien");
+             game.config.trackPage("/ActivouAlien");
 
             }else{
                     mainScreen.playVolcanoExplosion();

@@ -10,16 +10,16 @@ final class Armor1Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Armor1Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	Armor1Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.purchase("armor_10");
+		game.config.purchase("armor_10");
 		shop.refreshButtonVisibility();
 		Assets.playSound(Assets.clickSound);
-		App.Tracker.trackPage("/Armor1");
+		game.config.trackPage("/Armor1");
 	}
 }

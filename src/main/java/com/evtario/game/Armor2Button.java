@@ -10,16 +10,16 @@ final class Armor2Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Armor2Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	Armor2Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.purchase("armor_25");
+		game.config.purchase("armor_25");
 		shop.refreshButtonVisibility();
 		Assets.playSound(Assets.clickSound);
-		App.Tracker.trackPage("/Armor2");
+		game.config.trackPage("/Armor2");
 	}
 }

@@ -10,16 +10,16 @@ final class Armor3Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Armor3Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	Armor3Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.purchase("armor_55");
+		game.config.purchase("armor_55");
 		shop.refreshButtonVisibility();
 		Assets.playSound(Assets.clickSound);
-		App.Tracker.trackPage("/Armor3");
+		game.config.trackPage("/Armor3");
 	}
 }

@@ -10,7 +10,7 @@ final class ArmorTabButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	ArmorTabButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	ArmorTabButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
@@ -21,6 +21,6 @@ final class ArmorTabButton extends SpriteButton {
 		shop.section = 1;
 		shop.updateTabs();
 		shop.refreshButtonVisibility();
-		App.Tracker.trackPage("/SepArmor");
+		game.config.trackPage("/SepArmor");
 	}
 }

@@ -1,8 +1,8 @@
 package com.evtario.game;
 
-import anim.core.Action;
+import a.a.m;
 
-final class BlobCleanupListener implements Action {
+final class BlobCleanupListener implements m {
 	final GameScreen level;
 
 	BlobCleanupListener(GameScreen level) {
@@ -10,11 +10,11 @@ final class BlobCleanupListener implements Action {
 	}
 
 	@Override
-	public final void perform() {
+	public final void a() {
 		// Drops the pending tween from the queue, relaunches the blob effect, then reports the
 		// record banner.
-		this.level.effectQueue.effects.remove(this.level.pendingTween);
-		this.level.player.activeEffect.launch(1.5f, 3.0f, true, "data/blobpluft.p");
-		this.level.onPartCollected(this.level.recordBanner);
+		this.level.effectQueue.items.remove(this.level.pendingTween);
+		this.level.player.player.launch(1.5f, 3.0f, true, "data/blobpluft.p");
+		this.level.spawnExplosion(this.level.recordBanner);
 	}
 }

@@ -1,8 +1,8 @@
 package com.evtario.game;
 
-import anim.core.Action;
+import a.a.m;
 
-final class BlobIntroListener implements Action {
+final class BlobIntroListener implements m {
 	final GameScreen level;
 
 	BlobIntroListener(GameScreen level) {
@@ -10,10 +10,10 @@ final class BlobIntroListener implements Action {
 	}
 
 	@Override
-	public final void perform() {
+	public final void a() {
 		this.level.state = 1;
-		this.level.hud.pulseSpeed = 4.0f;
-		this.level.player.activeEffect.launch(0.5f, 2.5f, true, "data/blobpluft.p");
-		this.level.game.tracker.setEnabled(true);
+		this.level.hud.zoom = 4.0f;
+		this.level.player.player.launch(0.5f, 2.5f, true, "data/blobpluft.p");
+		this.level.game.config.setBannerVisible(true);
 	}
 }

@@ -1,8 +1,8 @@
 package com.evtario.game;
 
-import anim.core.Action;
+import a.a.m;
 
-final class ButtonSoundListener implements Action {
+final class ButtonSoundListener implements m {
 	final GameScreen level;
 
 	ButtonSoundListener(GameScreen level) {
@@ -13,7 +13,7 @@ final class ButtonSoundListener implements Action {
 	 * Action that plays one sound and changes nothing on the level.
 	 */
 	@Override
-	public final void perform() {
+	public final void a() {
 		Assets.playSound(Assets.gr321Sound);
 	}
 }

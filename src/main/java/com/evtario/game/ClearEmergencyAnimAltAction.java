@@ -1,8 +1,8 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 
-final class ClearEmergencyAnimAltAction implements Action
+final class ClearEmergencyAnimAltAction implements m
 {
 	final GameScreen owner;
 
@@ -15,7 +15,7 @@ final class ClearEmergencyAnimAltAction implements Action
 	 * Finally remove ui overlay
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		// Only clears the flag; the game screen decides what that hides.
 		this.owner.emergencyAnimStarted = false;

@@ -6,13 +6,13 @@ import com.evtario.atlas.SpriteButton;
 final class ContinueButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    ContinueButton(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
+    ContinueButton(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
         super(sprite, true, game);
         this.pauseScreen = pauseScreen;
     }
 
     @Override
-    public final void onTap() {
+    public final void onClick() {
 		Assets.playSound(Assets.clickSound);
 		// Leaves the paused level for level select with the same profile.
 		this.pauseScreen.openLevel();

@@ -4,23 +4,23 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
 /**
- * Buys double_capacity, then checks Settings again; once doubleCapacityBought is set, the button
+ * Buys double_capacity, then checks Settings again; once doubleCapacity is set, the button
  * is deactivated and faded.
  */
 final class DoubleCapacityButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	DoubleCapacityButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	DoubleCapacityButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.purchase("double_capacity");
+		game.config.purchase("double_capacity");
 		shop.refreshButtonVisibility();
 		Assets.playSound(Assets.clickSound);
-		App.Tracker.trackPage("/DCap");
+		game.config.trackPage("/DCap");
 	}
 }

@@ -1,6 +1,6 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
  * Adds eight effects: four blue ones offset by 2.5, then four red ones offset by 3.5, each with a
  * 1000 duration. A difficulty-pitched sound follows once.
  */
-final class DoubleExplosionAction implements Action
+final class DoubleExplosionAction implements m
 {
 	final GameScreen owner;
 
@@ -22,7 +22,7 @@ final class DoubleExplosionAction implements Action
 	 * Add blue and red explosions to draw list
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		// i and j each take -1 and 0, so each offset is -2.5 or 0 from the stored position.
 		for (int i = -1; i <= 0; i++)
@@ -32,7 +32,7 @@ final class DoubleExplosionAction implements Action
 				/**
 				 * flash screen on hit
 				 */
-				this.owner.hud.highlight = true;
+				this.owner.hud.hideBoss = true;
 
 				/**
 				 * animate goal on hit
@@ -63,7 +63,7 @@ final class DoubleExplosionAction implements Action
 				explosionEffect.setPosition(this.owner.scrollX + i * 2.5f, this.owner.scrollY + j * 2.5f);
 				// Both passes use the same duration, so blue and red effects share one lifetime.
 				explosionEffect.setDuration(1000);
-				this.owner.player.effects.add(explosionEffect);
+				this.owner.player.extras.add(explosionEffect);
 			}
 		}
 
@@ -75,7 +75,7 @@ final class DoubleExplosionAction implements Action
 				/**
 				 * flash screen on hit
 				 */
-				this.owner.hud.highlight = true;
+				this.owner.hud.hideBoss = true;
 
 				/**
 				 * animate goal on hit
@@ -102,7 +102,7 @@ final class DoubleExplosionAction implements Action
 
 				explosionEffect.setPosition(this.owner.scrollX + i * 3.5f, this.owner.scrollY + j * 3.5f);
 				explosionEffect.setDuration(1000);
-				this.owner.player.effects.add(explosionEffect);
+				this.owner.player.extras.add(explosionEffect);
 			}
 		}
 

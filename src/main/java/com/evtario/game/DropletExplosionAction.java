@@ -1,6 +1,6 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
  * Adds four blue effects, one for each (i, j) with i and j in {-1, 0}. They sit at offsets of 0 or
  * -2, so scrollX 10 gives x values 8 and 10.
  */
-final class DropletExplosionAction implements Action
+final class DropletExplosionAction implements m
 {
 	final GameScreen owner;
 
@@ -22,7 +22,7 @@ final class DropletExplosionAction implements Action
 	 * Add follow-up explosions to draw list
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		for (int i = -1; i <= 0; i++)
 		{
@@ -31,7 +31,7 @@ final class DropletExplosionAction implements Action
 				/**
 				 * flash screen on hit
 				 */
-				this.owner.hud.highlight = true;
+				this.owner.hud.hideBoss = true;
 
 				/**
 				 * animate goal on hit
@@ -64,7 +64,7 @@ final class DropletExplosionAction implements Action
 				explosionEffect.setPosition(this.owner.scrollX + i * 2, this.owner.scrollY + j * 2);
 				// Started only after emitter 0 has been reconfigured.
 				explosionEffect.start();
-				this.owner.player.effects.add(explosionEffect);
+				this.owner.player.extras.add(explosionEffect);
 			}
 		}
 	}

@@ -230,7 +230,7 @@ public final class Enemy extends Body {
 		explosionEffect.setPosition(position.x, position.y);
 		
 		exploded = true;
-		level.player.die();
+		level.player.landHigh();
 		level.callbacks.onStop();
 		Assets.playSound(Assets.minaExplosionSound);
 	}

@@ -32,7 +32,7 @@ public final class Explosion extends Entity
 		type = kind;
 		if (type == 1)
     	{
-    		sprite = Assets.explosionLv1;
+    		sprite = Assets.dropBAnim;
     		sizeFactor = 0.25f;
     		speedFactor = 1.025f;
     		spin = 0f;
@@ -42,7 +42,7 @@ public final class Explosion extends Entity
     	}
     	else if (type == 2)
     	{
-    		sprite = Assets.explosionLv2;
+    		sprite = Assets.dropRAnim;
     		sizeFactor = 0.5f;
     		speedFactor = 1.33f;
     		spin = 0f;
@@ -52,7 +52,7 @@ public final class Explosion extends Entity
     	}
     	else if (type == 3)
     	{
-    		sprite = Assets.explosionLv3;
+    		sprite = Assets.dropDiamondAnim;
     		sizeFactor = 1f;
     		speedFactor = 1.6f;
     		spin = 0f;
@@ -62,7 +62,7 @@ public final class Explosion extends Entity
     	}
     	else if (type == 4)
     	{
-    		sprite = Assets.explosionGrey;
+    		sprite = Assets.dropCircleAnim;
     		sizeFactor = 0f;
     		speedFactor = 0f;
     		spin = 0f;
@@ -72,7 +72,7 @@ public final class Explosion extends Entity
     	}
     	else if (type == 5) //chapeu
     	{
-    		sprite = Assets.hatExplosion;
+    		sprite = Assets.dropEllipseAnim;
     		sizeFactor = 1f;
     		speedFactor = 1f;
     		spin = 0f;
@@ -82,7 +82,7 @@ public final class Explosion extends Entity
     	}
     	else if (type == 6) //bigspring
     	{
-    		sprite = Assets.bigSpringExplosion;
+    		sprite = Assets.tripletLv1Anim;
     		sizeFactor = 1.5f;
     		speedFactor = 1.1f;
     		spin = 0.8f;
@@ -92,7 +92,7 @@ public final class Explosion extends Entity
     	}
     	else if (type == 7) //helipack
     	{
-    		sprite = Assets.heliPackExplosion;
+    		sprite = Assets.tripletLv2Anim;
     		sizeFactor = 2f;
     		speedFactor = 1.2f;
     		spin = 0.7f;
@@ -102,7 +102,7 @@ public final class Explosion extends Entity
     	}
     	else if (type == 8) //jetpack
     	{
-    		sprite = Assets.jetPackExplosion;
+    		sprite = Assets.tripletLv3Anim;
     		sizeFactor = 2.5f;
     		speedFactor = 1.3f;
     		spin = 0.6f;

@@ -1,6 +1,6 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
  * A single red explosion with max particles times four and scale and velocity times 0.055. After
  * queueing it, the alien sprite is hidden with zero alpha.
  */
-final class ExplosionAction implements Action
+final class ExplosionAction implements m
 {
 	final GameScreen owner;
 
@@ -22,12 +22,12 @@ final class ExplosionAction implements Action
 	 * Add the explosion to draw list
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		/**
 		 * flash screen on hit
 		 */
-		this.owner.hud.highlight = true;
+		this.owner.hud.hideBoss = true;
 
 		/**
 		 * animate goal on hit
@@ -57,7 +57,7 @@ final class ExplosionAction implements Action
 		explosionEffect.setPosition(this.owner.scrollX, this.owner.scrollY);
 		// Half the duration that the double explosion uses.
 		explosionEffect.setDuration(500);
-		this.owner.player.effects.add(explosionEffect);
+		this.owner.player.extras.add(explosionEffect);
 
 		/**
 		 * hide

@@ -10,14 +10,14 @@ final class FacebookButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	FacebookButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	FacebookButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		ShopActions.facebookLikeReward(App);
-		App.Tracker.trackPage("/Face");
+		ShopActions.facebookLikeReward(game);
+		game.config.trackPage("/Face");
 	}
 }

@@ -10,7 +10,7 @@ final class GeneralTabButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	GeneralTabButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	GeneralTabButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
@@ -21,6 +21,6 @@ final class GeneralTabButton extends SpriteButton {
 		shop.section = 2;
 		shop.updateTabs();
 		shop.refreshButtonVisibility();
-		App.Tracker.trackPage("/SepGeral");
+		game.config.trackPage("/SepGeral");
 	}
 }

@@ -27,9 +27,9 @@ public final class GridCell extends Entity
 	public float originY;
 	public float width;
 	public float height;
-	public Board owner;
+	public Enemy owner;
 
-	public GridCell(float x, float y, Board argOwner, int argKind)
+	public GridCell(float x, float y, Enemy argOwner, int argKind)
 	{
 		super(x, y, GridCell.cellScaleX, GridCell.cellScaleY);
 		this.owner = argOwner;

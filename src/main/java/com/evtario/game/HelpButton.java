@@ -7,7 +7,7 @@ final class HelpButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	HelpButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
+	HelpButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, false, argGame);
 		this.owner = argOwner;
@@ -17,11 +17,11 @@ final class HelpButton extends SpriteButton
 	 * Switch to help screen
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		Assets.playSound(Assets.clickSound);
 		// The owner becomes the help screen's previous screen, so closing help returns here.
 		this.game.setScreen(new HelpScreen(this.game, this.owner));
-		this.game.tracker.track("/Help");
+		this.game.config.trackPage("/Help");
 	}
 }

@@ -6,16 +6,16 @@ import com.evtario.atlas.SpriteButton;
 final class HelpButton2 extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-	HelpButton2(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
+	HelpButton2(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
 		super(sprite, false, game);
 		this.pauseScreen = pauseScreen;
 	}
 
 	@Override
-	public final void onTap() {
+	public final void onClick() {
 		Assets.playSound(Assets.clickSound);
 		// Hands help this pause screen, then records the help view after switching.
-		this.app.setScreen(new HelpScreen(this.app, this.pauseScreen));
-		this.app.tracker.trackScreen("/Help");
+		this.game.setScreen(new HelpScreen(this.game, this.pauseScreen));
+		this.game.config.trackPage("/Help");
 	}
 }

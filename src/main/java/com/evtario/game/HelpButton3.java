@@ -10,7 +10,7 @@ import com.evtario.atlas.SpriteButton;
 final class HelpButton3 extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        HelpButton3(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+        HelpButton3(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
         {
                 super(sprite,false, game);
                 this.mainScreen = mainScreen;
@@ -19,8 +19,8 @@ final class HelpButton3 extends SpriteButton {
         @Override
         public void onClick() {
             Assets.playSound(Assets.clickSound);
-            app.setScreen(new HelpScreen(app, mainScreen));
-            app.tracker.trackPage("/Help");
+            game.setScreen(new HelpScreen(game, mainScreen));
+            game.config.trackPage("/Help");
         }
 
 }

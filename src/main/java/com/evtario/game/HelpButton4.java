@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
 final class HelpButton4 extends SpriteButton {
-  final ResultScreen resultScreen;
+  final VictoryScreen resultScreen;
 
-  HelpButton4(ResultScreen resultScreen1, Sprite sprite1, Game2 game1) {
+  HelpButton4(VictoryScreen resultScreen1, Sprite sprite1, Game2 game1) {
     super(sprite1, false, game1);
     resultScreen = resultScreen1;
   }
@@ -15,7 +15,7 @@ final class HelpButton4 extends SpriteButton {
   public final void onClick() {
     Assets.playSound(Assets.clickSound);
     // The click plays before the switch, and the help screen receives this result screen.
-    App.setScreen(new HelpScreen(App, resultScreen));
-    App.Tracker.track("/Help");
+    game.setScreen(new HelpScreen(game, resultScreen));
+    game.config.trackPage("/Help");
   }
 }

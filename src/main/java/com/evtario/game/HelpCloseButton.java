@@ -7,7 +7,7 @@ final class HelpCloseButton extends SpriteButton
 {
 	final HelpScreen owner;
 
-	HelpCloseButton(HelpScreen argOwner, Sprite argSprite, MainGame argGame)
+	HelpCloseButton(HelpScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;
@@ -17,12 +17,12 @@ final class HelpCloseButton extends SpriteButton
 	 * End help pages
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		this.owner.closeHelp();
 		Assets.playSound(Assets.clickSound);
 		// Page is read after closing and is unchanged by it, so closing on page 2 tracks
 		// "/H_sair_2".
-		this.game.tracker.track("/H_sair_" + Integer.toString(this.owner.page));
+		this.game.config.trackPage("/H_sair_" + Integer.toString(this.owner.page));
 	}
 }

@@ -7,7 +7,7 @@ final class HelpNextButton extends SpriteButton
 {
 	final HelpScreen owner;
 
-	HelpNextButton(HelpScreen argOwner, Sprite argSprite, MainGame argGame)
+	HelpNextButton(HelpScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;
@@ -17,7 +17,7 @@ final class HelpNextButton extends SpriteButton
 	 * Update state or exit pages
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		// Pages 0 to 4 advance. A press on the last page, 5, closes help instead of moving past
 		// it.

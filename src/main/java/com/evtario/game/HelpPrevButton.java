@@ -7,7 +7,7 @@ final class HelpPrevButton extends SpriteButton
 {
 	final HelpScreen owner;
 
-	HelpPrevButton(HelpScreen argOwner, Sprite argSprite, MainGame argGame)
+	HelpPrevButton(HelpScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;
@@ -17,7 +17,7 @@ final class HelpPrevButton extends SpriteButton
 	 * Swap to the previous page
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		// The guard keeps page from dropping below 0.
 		if (this.owner.page > 0)

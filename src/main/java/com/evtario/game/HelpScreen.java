@@ -66,7 +66,7 @@ public final class HelpScreen implements BaseScreen
 	/**
 	 * context
 	 */
-	MainGame game;
+	Game2 game;
 	private BaseScreen previousScreen;
 
 	/**
@@ -74,7 +74,7 @@ public final class HelpScreen implements BaseScreen
 	 */
 	int page = 0;
 
-	public HelpScreen(MainGame argGame, BaseScreen argPrev)
+	public HelpScreen(Game2 argGame, BaseScreen argPrev)
 	{
 		// Putting the camera at half the viewport puts world (0,0) at the bottom-left, so the
 		// background at 0,0 sized 320x480 fills the view.

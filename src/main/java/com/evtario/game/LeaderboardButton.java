@@ -5,7 +5,7 @@ import com.evtario.atlas.SpriteButton;
 
 final class LeaderboardButton extends SpriteButton {
 	final GameOverScreen owner;
-    LeaderboardButton(GameOverScreen owner, Sprite sprite, MainGame game) {
+    LeaderboardButton(GameOverScreen owner, Sprite sprite, Game2 game) {
         super(sprite, true, game);
         this.owner = owner;
     }
@@ -26,6 +26,6 @@ final class LeaderboardButton extends SpriteButton {
 		else if (this.owner.gameState.modeIndex == 9) code = "ft8";
 		else if (this.owner.gameState.modeIndex == 0) code = "ftd";
 		else if (this.owner.gameState.modeIndex == -1) code = "ftS";
-		game.config.submitScore(code);
+		game.config.showLeaderboard(code);
     }
 }

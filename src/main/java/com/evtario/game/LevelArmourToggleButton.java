@@ -6,23 +6,23 @@ import com.evtario.atlas.SpriteButton;
 final class LevelArmourToggleButton extends SpriteButton {
 	final GameScreen level;
 
-    LevelArmourToggleButton(GameScreen level, Sprite sprite, boolean active, MainGame game) {
+    LevelArmourToggleButton(GameScreen level, Sprite sprite, boolean active, Game2 game) {
     	super(sprite, active, game);
 		this.level = level;
 	}
 
 	@Override
-	public final void onTap() {
+	public final void onClick() {
 		// No armour left: open the shop on the armour item instead of toggling
-		if (Settings.armourCount == 0) {
+		if (Settings.armorCount == 0) {
 			this.level.stopAllSounds();
-			ShopScreen shop = new ShopScreen(this.app, this.level);
-			this.app.setScreen(shop);
-			shop.armorButton.onTap();
+			ShopScreen shop = new ShopScreen(this.game, this.level);
+			this.game.setScreen(shop);
+			shop.armourButton.onClick();
 		} else {
 			Assets.playSound(Assets.clickSound);
-			Settings.armourOn = !Settings.armourOn;
-			if (Settings.armourOn) {
+			Settings.armorActive = !Settings.armorActive;
+			if (Settings.armorActive) {
 				this.level.armourButton.setRegion(Assets.jgBtArmour);
 			} else {
 				this.level.armourButton.setRegion(Assets.jgBtArmourOff);

@@ -21,7 +21,7 @@ public final class LevelBuilder
 	public int currentIndex = 0;
 	
 	// simplesmente usa o nivel comparando os valores
-	public LevelBuilder(int width, int level, MainGame game, LevelTable board)
+	public LevelBuilder(int width, int level, Game2 game, LevelTable board)
 	{
 		
 		// carrega o mapa no arquivo apenas uma vez
@@ -83,20 +83,20 @@ public final class LevelBuilder
 			if(board.layouts[id][requestedSlot] != null)
 			{
 				// se possui prioridade simples, e a linha sorteada pode ser simples tambem
-				if(word == 3 && (board.layouts[id][requestedSlot].rules.simple || board.layouts[id][requestedSlot].rules.composition) && ! board.layouts[id][requestedSlot].rules.domino)
+				if(word == 3 && (board.layouts[id][requestedSlot].table.hasEarly || board.layouts[id][requestedSlot].table.hasMid) && ! board.layouts[id][requestedSlot].table.hasFinal)
 				{
 					done = false;
 				}
 				else if((word == 1 ||
-						word == 6) && board.layouts[id][requestedSlot].rules.simple && !board.layouts[id][requestedSlot].rules.composition && ! board.layouts[id][requestedSlot].rules.domino)
+						word == 6) && board.layouts[id][requestedSlot].table.hasEarly && !board.layouts[id][requestedSlot].table.hasMid && ! board.layouts[id][requestedSlot].table.hasFinal)
 				{
 					done = false;
 				}
-				else if(word == 2 && !board.layouts[id][requestedSlot].rules.simple && board.layouts[id][requestedSlot].rules.composition && ! board.layouts[id][requestedSlot].rules.domino)
+				else if(word == 2 && !board.layouts[id][requestedSlot].table.hasEarly && board.layouts[id][requestedSlot].table.hasMid && ! board.layouts[id][requestedSlot].table.hasFinal)
 				{
 					done = false;
 				}
-				else if(word == 4 && !board.layouts[id][requestedSlot].rules.simple && !board.layouts[id][requestedSlot].rules.composition && board.layouts[id][requestedSlot].rules.domino)
+				else if(word == 4 && !board.layouts[id][requestedSlot].table.hasEarly && !board.layouts[id][requestedSlot].table.hasMid && board.layouts[id][requestedSlot].table.hasFinal)
 				{
 					done = false;
 				}

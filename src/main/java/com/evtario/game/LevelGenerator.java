@@ -89,7 +89,7 @@ public final class LevelGenerator {
 
     // ── Sub-renderers / controllers ───────────────────────────────────────────
 
-    private MainGame      world;
+    private Game2      world;
     private LevelBuilder tileSource = null;
 
     // ── Flags ─────────────────────────────────────────────────────────────────
@@ -131,7 +131,7 @@ public final class LevelGenerator {
      * @param mode      level mode; pre-built levels use values above 0
      * @param tile      level variant
      */
-    public LevelGenerator(GameCallback callbacks, MainGame world, GameScreen hud,
+    public LevelGenerator(GameCallback callbacks, Game2 world, GameScreen hud,
                                  int mode, int tile) {
         this.mode  = mode;
         variant    = tile;

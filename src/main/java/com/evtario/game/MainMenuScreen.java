@@ -27,7 +27,7 @@ public final class MainMenuScreen implements GameScreen{
 	private float fireX;
 	private float fireY;
 	
-	MainGame game;
+	Game2 game;
 	
 	protected float alienX;
 	protected float alienY;
@@ -249,7 +249,7 @@ public final class MainMenuScreen implements GameScreen{
 	 * The camera shows a fixed 320 by 480 world centred at (160, 240), matching the background
 	 * size. The screen size does not change these coordinates.
 	 */
-	public MainMenuScreen(MainGame game) {
+	public MainMenuScreen(Game2 game) {
             gl = Gdx.gl;
             camera = new OrthographicCamera(320, 480);
             camera.position.set(320/2, 480/2, 0);

@@ -7,9 +7,9 @@ public final class Marker extends Entity
 	 */
 	public static float defaultWidth = 1.0f;
 	public static float defaultHeight = 1.0f;
-	public Board host;
+	public Enemy host;
 	
-	public Marker(final float x, final float y, final Board parent)
+	public Marker(final float x, final float y, final Enemy parent)
 	{
 		super(x, y, defaultWidth, defaultHeight);
 		host = parent;

@@ -6,13 +6,13 @@ import com.evtario.atlas.SpriteButton;
 final class MenuSoundButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	MenuSoundButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+	MenuSoundButton(LevelSelectScreen level, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.level = level;
 	}
 
-	@Override public final void onTap() {
-		// Only sends a tracker event; no sound, screen change or settings write.
-		this.app.tracker.trackEvent("");
+	@Override public final void onClick() {
+		// Only opens the platform leaderboards; no sound, screen change or settings write.
+		this.game.config.showLeaderboard("");
 	}
 }

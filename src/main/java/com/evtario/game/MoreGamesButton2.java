@@ -10,7 +10,7 @@ import com.evtario.atlas.SpriteButton;
 final class MoreGamesButton2 extends SpriteButton {
     final MainMenuScreen mainScreen;
 
-    MoreGamesButton2(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+    MoreGamesButton2(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
     {
             super(sprite,false, game);
             this.mainScreen = mainScreen;
@@ -20,8 +20,8 @@ final class MoreGamesButton2 extends SpriteButton {
     public void onClick() {
             Assets.playSound(Assets.clickSound);
             mainScreen.playVolcanoExplosion();
-            app.tracker.showMoreGames();
-            app.tracker.trackPage("/More_more_games");
+            game.config.showMoreGames();
+            game.config.trackPage("/More_more_games");
     }
 
 }

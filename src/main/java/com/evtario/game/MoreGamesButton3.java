@@ -10,14 +10,14 @@ final class MoreGamesButton3 extends SpriteButton {
 
 	final ShopScreen shop;
 
-	MoreGamesButton3(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	MoreGamesButton3(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.openMoreGames();
-		App.Tracker.trackPage("/MoreGamesShop");
+		game.config.showMoreGames();
+		game.config.trackPage("/MoreGamesShop");
 	}
 }

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class MusicButton extends SpriteButton {
     final MainMenuScreen mainScreen;
 
-    MusicButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+    MusicButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
     {
             super(sprite,false, game);
             this.mainScreen = mainScreen;
@@ -25,9 +25,9 @@ final class MusicButton extends SpriteButton {
             mainScreen.syncMusic();
 
             if (Settings.musicEnabled) {
-                app.tracker.trackPage("/MUSICA_ON");
+                game.config.trackPage("/MUSICA_ON");
             }else{
-                app.tracker.trackPage("/MUSICA_OFF");
+                game.config.trackPage("/MUSICA_OFF");
             }
 
     }

@@ -7,7 +7,7 @@ final class MusicToggleButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	MusicToggleButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
+	MusicToggleButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, false, argGame);
 		this.owner = argOwner;
@@ -17,23 +17,23 @@ final class MusicToggleButton extends SpriteButton
 	 * Toggle music and update sprites
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		// Here the click plays before the flag flips, unlike in the sound toggle.
 		Assets.playSound(Assets.clickSound);
-		Settings.musicOn = !Settings.musicOn;
+		Settings.musicEnabled = !Settings.musicEnabled;
 		Settings.save();
 		this.owner.updateToggles();
 		GameOverScreen.updateMusic();
 
 		// Read after the flip, so the tracked event reports the new state.
-		if (Settings.musicOn)
+		if (Settings.musicEnabled)
 		{
-			this.game.tracker.track("/MUSICA_ON");
+			this.game.config.trackPage("/MUSICA_ON");
 		}
 		else
 		{
-			this.game.tracker.track("/MUSICA_OFF");
+			this.game.config.trackPage("/MUSICA_OFF");
 		}
 	}
 }

@@ -6,25 +6,25 @@ import com.evtario.atlas.SpriteButton;
 final class MusicToggleButton2 extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    MusicToggleButton2(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
+    MusicToggleButton2(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
         super(sprite, false, game);
         this.pauseScreen = pauseScreen;
     }
 
     @Override
-    public final void onTap() {
+    public final void onClick() {
         // The music flag alone never starts playback while sound is off; updateMusicPlayback needs
         // both flags on.
         Assets.playSound(Assets.clickSound);
-        Settings.musicOn = !Settings.musicOn;
+        Settings.musicEnabled = !Settings.musicEnabled;
         Settings.save();
         this.pauseScreen.refreshButtons();
         PauseScreen.updateMusicPlayback();
         // The tracked name reflects the value after the toggle.
-        if (Settings.musicOn) {
-            this.app.tracker.trackScreen("/MUSICA_ON");
+        if (Settings.musicEnabled) {
+            this.game.config.trackPage("/MUSICA_ON");
 	    } else {
-	        this.app.tracker.trackScreen("/MUSICA_OFF");
+	        this.game.config.trackPage("/MUSICA_OFF");
 	    }
     }
 }

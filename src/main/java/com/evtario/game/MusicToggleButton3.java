@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
 final class MusicToggleButton3 extends SpriteButton {
-  final ResultScreen resultScreen;
+  final VictoryScreen resultScreen;
 
-  MusicToggleButton3(ResultScreen resultScreen1, Sprite sprite1, Game2 game) {
+  MusicToggleButton3(VictoryScreen resultScreen1, Sprite sprite1, Game2 game) {
     super(sprite1, false, game);
     resultScreen = resultScreen1;
   }
@@ -22,9 +22,9 @@ final class MusicToggleButton3 extends SpriteButton {
     resultScreen.updateMusic();
 
     if (Settings.musicEnabled) {
-      App.Tracker.track("/MUSICA_ON");
+      game.config.trackPage("/MUSICA_ON");
     } else {
-      App.Tracker.track("/MUSICA_OFF");
+      game.config.trackPage("/MUSICA_OFF");
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 
-final class OpenResultScreenAction implements Action
+final class OpenResultScreenAction implements m
 {
 	final GameScreen owner;
 
@@ -15,7 +15,7 @@ final class OpenResultScreenAction implements Action
 	 * Switch to result screen
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		// The victory screen gets the game screen plus the level, mode, difficulty and combo count
 		// as they are when this runs.

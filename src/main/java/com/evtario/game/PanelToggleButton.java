@@ -6,13 +6,13 @@ import com.evtario.atlas.SpriteButton;
 final class PanelToggleButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    PanelToggleButton(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
+    PanelToggleButton(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
         super(sprite, true, game);
         this.pauseScreen = pauseScreen;
     }
 
     @Override
-    public final void onTap() {
+    public final void onClick() {
 		Assets.playSound(Assets.clickSound);
 		// Each handler flips on its own, so the four stay in step only if they start with equal
 		// visibility.

@@ -6,24 +6,24 @@ import com.evtario.atlas.SpriteButton;
 final class PauseArmourToggleButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    PauseArmourToggleButton(PauseScreen pauseScreen, Sprite sprite, boolean active, MainGame game) {
+    PauseArmourToggleButton(PauseScreen pauseScreen, Sprite sprite, boolean active, Game2 game) {
     	super(sprite, active, game);
 		this.pauseScreen = pauseScreen;
 	}
 
 	@Override
-	public final void onTap() {
+	public final void onClick() {
 		Assets.playSound(Assets.clickSound);
 		// No armour left: open the shop on the armour item instead of toggling
-		if (Settings.armourCount == 0) {
-			ShopScreen shop = new ShopScreen(this.app, this.pauseScreen);
-			this.app.setScreen(shop);
-			shop.armorButton.onTap();
+		if (Settings.armorCount == 0) {
+			ShopScreen shop = new ShopScreen(this.game, this.pauseScreen);
+			this.game.setScreen(shop);
+			shop.armourButton.onClick();
 		} else {
 			// Updates only this screen's sprites; ResumeGameButton copies the flag onto the
 			// level's armour button.
-			Settings.armourOn = !Settings.armourOn;
-			if (Settings.armourOn) {
+			Settings.armorActive = !Settings.armorActive;
+			if (Settings.armorActive) {
 				this.pauseScreen.armourToggle.setRegion(Assets.jgBtArmour);
 				this.pauseScreen.armourLabel.setRegion(Assets.resumeArmorLabel);
 			} else {

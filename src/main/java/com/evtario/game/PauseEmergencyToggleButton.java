@@ -6,25 +6,25 @@ import com.evtario.atlas.SpriteButton;
 final class PauseEmergencyToggleButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    PauseEmergencyToggleButton(PauseScreen pauseScreen, Sprite sprite, boolean active, MainGame game) {
+    PauseEmergencyToggleButton(PauseScreen pauseScreen, Sprite sprite, boolean active, Game2 game) {
     	super(sprite, active, game);
 		this.pauseScreen = pauseScreen;
 	}
 
 	@Override
-	public final void onTap() {
+	public final void onClick() {
 		// The click plays before branching, so both the shop path and the toggle path sound it.
 		Assets.playSound(Assets.clickSound);
 		// None left: open the shop on the emergency item instead of toggling
-		if (Settings.emergencyCount == 0) {
-			ShopScreen shop = new ShopScreen(this.app, this.pauseScreen);
-			this.app.setScreen(shop);
-			shop.rocketButton.onTap();
+		if (Settings.emergencyRocketCount == 0) {
+			ShopScreen shop = new ShopScreen(this.game, this.pauseScreen);
+			this.game.setScreen(shop);
+			shop.emergencyButton.onClick();
 		} else {
 			// Toggle and label regions change together. The level's HUD button is updated later by
 			// ResumeGameButton.
-			Settings.emergencyOn = !Settings.emergencyOn;
-			if (Settings.emergencyOn) {
+			Settings.emergencyRocketActive = !Settings.emergencyRocketActive;
+			if (Settings.emergencyRocketActive) {
 				this.pauseScreen.emergencyToggle.setRegion(Assets.jgBtEmergency);
 				this.pauseScreen.emergencyLabel.setRegion(Assets.resumeEmergencyLabel);
 			} else {

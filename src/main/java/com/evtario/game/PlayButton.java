@@ -7,7 +7,7 @@ final class PlayButton extends SpriteButton
 {
 	final GameScreen owner;
 
-	PlayButton(GameScreen argOwner, Sprite argSprite, MainGame argGame)
+	PlayButton(GameScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;
@@ -17,7 +17,7 @@ final class PlayButton extends SpriteButton
 	 * Pause game
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		// stop sounds
 		this.owner.stopAllSounds();

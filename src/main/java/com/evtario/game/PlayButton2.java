@@ -10,7 +10,7 @@ import com.evtario.atlas.SpriteButton;
 final class PlayButton2 extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        PlayButton2(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+        PlayButton2(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
         {
                 super(sprite,true, game);
                 this.mainScreen = mainScreen;
@@ -19,7 +19,7 @@ final class PlayButton2 extends SpriteButton {
         @Override
         public void onClick() {
             Assets.playSound(Assets.clickSound);
-            app.setScreen(new LevelSelectScreen(app, mainScreen));
+            game.setScreen(new LevelSelectScreen(game, mainScreen));
         }
 
 }

@@ -4,27 +4,28 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
 /**
- * Pressing it ends the tracker session, and this class does nothing more.
+ * Pressing it opens the platform achievements (GameOverScreen builds it on the achievements
+ * sprite), and this class does nothing more.
  */
 final class QuitButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	QuitButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
+	QuitButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;
 	}
 
 	/**
-	 * Quit game
+	 * Show achievements
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		/**
-		 * end session
+		 * achievements
 		 */
-		this.game.tracker.endSession();
+		this.game.config.showAchievements();
 	}
 }

@@ -2,11 +2,12 @@ package com.evtario.game;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
+import com.evtario.atlas.SpriteFactory;
 
 final class RateButton extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        RateButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+        RateButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
         {
                 super(sprite,false, game);
                 this.mainScreen = mainScreen;
@@ -19,8 +20,8 @@ final class RateButton extends SpriteButton {
             // back to visible.
             mainScreen.rateButton.visible = false;
             mainScreen.playBlueExplosion();
-            AppRating.open(app);
-            app.tracker.trackPage("/More_Rate");
+            game.config.openUrl(SpriteFactory.rateUrl);
+            game.config.trackPage("/More_Rate");
         }
 
 }

@@ -4,20 +4,20 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
 /**
- * No refresh here; render's half-second refresh hides it once rated is set.
+ * No refresh here; render's half-second refresh hides it once ratePressed is set.
  */
 final class RateButton2 extends SpriteButton {
 
 	final ShopScreen shop;
 
-	RateButton2(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	RateButton2(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		ShopActions.rateShopReward(App);
-		App.Tracker.trackPage("/Rate");
+		ShopActions.rateShopReward(game);
+		game.config.trackPage("/Rate");
 	}
 }

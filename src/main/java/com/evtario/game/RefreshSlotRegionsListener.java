@@ -1,8 +1,8 @@
 package com.evtario.game;
 
-import anim.core.Action;
+import a.a.m;
 
-final class RefreshSlotRegionsListener implements Action {
+final class RefreshSlotRegionsListener implements m {
 	final LevelSelectScreen level;
 
 	RefreshSlotRegionsListener(LevelSelectScreen level) {
@@ -10,7 +10,7 @@ final class RefreshSlotRegionsListener implements Action {
 	}
 
 	@Override
-	public final void perform() {
+	public final void a() {
 		// Both resets run before the styles are read below, so the regions come from the reset
 		// values.
 		LevelSelectScreen.resetSlotState(this.level);

@@ -10,17 +10,17 @@ final class RemoveAdsButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	RemoveAdsButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	RemoveAdsButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.purchase("remove_ads");
+		game.config.purchase("remove_ads");
 		shop.refreshButtonVisibility();
 		Assets.playSound(Assets.clickSound);
 		
-		App.Tracker.trackPage("/BtRemoveAds");
+		game.config.trackPage("/BtRemoveAds");
 	}
 }

@@ -5,7 +5,7 @@ import com.evtario.atlas.SpriteButton;
 
 final class ReplayButton extends SpriteButton {
 	final GameOverScreen owner;
-    ReplayButton(GameOverScreen owner, Sprite sprite, MainGame game) {
+    ReplayButton(GameOverScreen owner, Sprite sprite, Game2 game) {
         super(sprite, true, game);
         this.owner = owner;
     }
@@ -14,6 +14,6 @@ final class ReplayButton extends SpriteButton {
     	Assets.playSound(Assets.clickSound);
     	// Same restart as RestartButton. GameOverScreen creates this one only when modeIndex is
     	// above 0.
-    	this.game.setScreen(new GameScreen(game, this.owner.gameState.profile, this.owner.gameState.levelIndex, this.owner.gameState.modeIndex, this.owner.gameState.difficulty));
+    	this.game.setScreen(new GameScreen(game, this.owner.gameState.menuScreen, this.owner.gameState.levelIndex, this.owner.gameState.modeIndex, this.owner.gameState.difficulty));
     }
 }

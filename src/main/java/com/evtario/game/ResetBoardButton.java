@@ -6,12 +6,12 @@ import com.evtario.atlas.SpriteButton;
 final class ResetBoardButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResetBoardButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+	ResetBoardButton(LevelSelectScreen level, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.level = level;
 	}
 
-	@Override public final void onTap() {
+	@Override public final void onClick() {
 		// Opens with 0 for both values, then unlocks the he2 achievement.
 		this.level.openLevel(0, 0);
 		Achievements.unlock("he2");

@@ -6,12 +6,12 @@ import com.evtario.atlas.SpriteButton;
 final class ResetLevelButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResetLevelButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+	ResetLevelButton(LevelSelectScreen level, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.level = level;
 	}
 
-	@Override public final void onTap() {
+	@Override public final void onClick() {
 		// Opens with -1 for both values, then unlocks the heC achievement.
 		this.level.openLevel(-1, -1);
 		Achievements.unlock("heC");

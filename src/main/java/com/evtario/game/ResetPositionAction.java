@@ -1,12 +1,12 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 
 /**
  * Clears the hit-sound flag and stores the blob position in scrollX/scrollY, which the explosion
  * actions use as their centre.
  */
-final class ResetPositionAction implements Action
+final class ResetPositionAction implements m
 {
 	final GameScreen owner;
 
@@ -19,17 +19,17 @@ final class ResetPositionAction implements Action
 	 * Remember the blob's current position
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		/**
 		 * reset blob impact sound
 		 */
-		this.owner.player.hitSound = false;
+		this.owner.player.hitThisFrame = false;
 
 		/**
 		 * store position
 		 */
-		this.owner.scrollX = this.owner.player.blob.position.x;
-		this.owner.scrollY = this.owner.player.blob.position.y;
+		this.owner.scrollX = this.owner.player.player.position.x;
+		this.owner.scrollY = this.owner.player.player.position.y;
 	}
 }

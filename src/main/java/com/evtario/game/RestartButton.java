@@ -5,7 +5,7 @@ import com.evtario.atlas.SpriteButton;
 
 final class RestartButton extends SpriteButton {
 	final GameOverScreen owner;
-    RestartButton(GameOverScreen owner, Sprite sprite, MainGame game) {
+    RestartButton(GameOverScreen owner, Sprite sprite, Game2 game) {
         super(sprite, true, game);
         this.owner = owner;
     }
@@ -14,6 +14,6 @@ final class RestartButton extends SpriteButton {
     	Assets.playSound(Assets.clickSound);
     	// Starts a new GameScreen with the same profile, level, mode and difficulty as the run
     	// just finished.
-    	this.game.setScreen(new GameScreen(game, this.owner.gameState.profile, this.owner.gameState.levelIndex, this.owner.gameState.modeIndex, this.owner.gameState.difficulty));
+    	this.game.setScreen(new GameScreen(game, this.owner.gameState.menuScreen, this.owner.gameState.levelIndex, this.owner.gameState.modeIndex, this.owner.gameState.difficulty));
     }
 }

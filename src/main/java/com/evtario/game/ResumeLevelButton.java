@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class ResumeLevelButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResumeLevelButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+	ResumeLevelButton(LevelSelectScreen level, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.level = level;
 	}
@@ -14,8 +14,9 @@ final class ResumeLevelButton extends SpriteButton {
 	/**
 	 * Opens achievements and dispatches the tracker; this screen itself does not change.
 	 */
-	@Override public final void onTap() {
-		Achievements.open();
-		this.app.tracker.dispatch();
+	@Override public final void onClick() {
+		Achievements.load();
+		this.game.config.showAchievements();
+		this.game.config.dispatch();
 	}
 }

@@ -10,16 +10,16 @@ final class Rocket1Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Rocket1Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	Rocket1Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.purchase("rocket_10");
+		game.config.purchase("rocket_10");
 		shop.refreshButtonVisibility();
 		Assets.playSound(Assets.clickSound);
-		App.Tracker.trackPage("/Rocket1");
+		game.config.trackPage("/Rocket1");
 	}
 }

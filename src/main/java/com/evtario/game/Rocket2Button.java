@@ -10,16 +10,16 @@ final class Rocket2Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Rocket2Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	Rocket2Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.purchase("rocket_25");
+		game.config.purchase("rocket_25");
 		shop.refreshButtonVisibility();
 		Assets.playSound(Assets.clickSound);
-		App.Tracker.trackPage("/Rocket2");
+		game.config.trackPage("/Rocket2");
 	}
 }

@@ -10,16 +10,16 @@ final class Rocket3Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Rocket3Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	Rocket3Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
 
 	@Override
 	public final void onClick () {
-		App.Tracker.purchase("rocket_55");
+		game.config.purchase("rocket_55");
 		shop.refreshButtonVisibility();
 		Assets.playSound(Assets.clickSound);
-		App.Tracker.trackPage("/Rocket3");
+		game.config.trackPage("/Rocket3");
 	}
 }

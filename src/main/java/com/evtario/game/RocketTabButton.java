@@ -11,7 +11,7 @@ final class RocketTabButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	RocketTabButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
+	RocketTabButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}
@@ -22,6 +22,6 @@ final class RocketTabButton extends SpriteButton {
 		shop.section = 0;
 		shop.updateTabs();
 		shop.refreshButtonVisibility();
-		App.Tracker.trackPage("/SepRocket");
+		game.config.trackPage("/SepRocket");
 	}
 }

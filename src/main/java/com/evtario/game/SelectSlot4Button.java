@@ -6,16 +6,16 @@ import com.evtario.atlas.SpriteButton;
 final class SelectSlot4Button extends SpriteButton {
 	final LevelSelectScreen level;
 
-	SelectSlot4Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
+	SelectSlot4Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, Game2 game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}
 
 	/**
-	 * A negative slot4Unlock ignores the tap; zero already counts as unlocked.
+	 * A negative level4Result ignores the tap; zero already counts as unlocked.
 	 */
-	@Override public final void onTap() {
-		if (Settings.slot4Unlock >= 0) {
+	@Override public final void onClick() {
+		if (Settings.level4Result >= 0) {
 			this.level.openLevel(1, 4);
 		}
 	}

@@ -6,16 +6,16 @@ import com.evtario.atlas.SpriteButton;
 final class SelectSlot5Button extends SpriteButton {
 	final LevelSelectScreen level;
 
-	SelectSlot5Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
+	SelectSlot5Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, Game2 game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}
 
 	/**
-	 * A negative slot5Unlock ignores the tap; zero already counts as unlocked.
+	 * A negative level5Result ignores the tap; zero already counts as unlocked.
 	 */
-	@Override public final void onTap() {
-		if (Settings.slot5Unlock >= 0) {
+	@Override public final void onClick() {
+		if (Settings.level5Result >= 0) {
 			this.level.openLevel(1, 5);
 		}
 	}

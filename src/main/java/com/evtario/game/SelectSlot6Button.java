@@ -6,16 +6,16 @@ import com.evtario.atlas.SpriteButton;
 final class SelectSlot6Button extends SpriteButton {
 	final LevelSelectScreen level;
 
-	SelectSlot6Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
+	SelectSlot6Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, Game2 game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}
 
 	/**
-	 * A negative slot6Unlock ignores the tap; zero already counts as unlocked.
+	 * A negative level6Result ignores the tap; zero already counts as unlocked.
 	 */
-	@Override public final void onTap() {
-		if (Settings.slot6Unlock >= 0) {
+	@Override public final void onClick() {
+		if (Settings.level6Result >= 0) {
 			this.level.openLevel(1, 6);
 		}
 	}

@@ -6,16 +6,16 @@ import com.evtario.atlas.SpriteButton;
 final class SelectSlot9Button extends SpriteButton {
 	final LevelSelectScreen level;
 
-	SelectSlot9Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
+	SelectSlot9Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, Game2 game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}
 
 	/**
-	 * A negative slot9Unlock ignores the tap; zero already counts as unlocked.
+	 * A negative level9Result ignores the tap; zero already counts as unlocked.
 	 */
-	@Override public final void onTap() {
-		if (Settings.slot9Unlock >= 0) {
+	@Override public final void onClick() {
+		if (Settings.level9Result >= 0) {
 			this.level.openLevel(1, 9);
 		}
 	}

@@ -8,7 +8,7 @@ final class SetModeOneButton extends SpriteButton {
 
 	SetModeOneButton(LevelSelectScreen level,
 			Sprite sprite,
-			MainGame game) {
+			Game2 game) {
 		super(sprite, true, game);
 		this.level = level;
 	}
@@ -16,7 +16,7 @@ final class SetModeOneButton extends SpriteButton {
 	/**
 	 * Passes style 1; the four SetMode buttons differ only in this value.
 	 */
-	@Override public final void onTap() {
+	@Override public final void onClick() {
 		this.level.cycleSlotStyle(1);
 	}
 }

@@ -8,7 +8,7 @@ final class SetModeThreeButton extends SpriteButton {
 
 	SetModeThreeButton(LevelSelectScreen level,
 			Sprite sprite,
-			MainGame game) {
+			Game2 game) {
 		super(sprite, true, game);
 		this.level = level;
 	}
@@ -16,7 +16,7 @@ final class SetModeThreeButton extends SpriteButton {
 	/**
 	 * Passes style 3; the four SetMode buttons differ only in this value.
 	 */
-	@Override public final void onTap() {
+	@Override public final void onClick() {
 		this.level.cycleSlotStyle(3);
 	}
 

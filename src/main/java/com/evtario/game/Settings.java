@@ -53,6 +53,11 @@ public final class Settings {
 	public static int tutorialCount = 1;
 	public static boolean plateMessageShown = false;
 	public static boolean rocketMessageShown = false;
+	public static int tutorialMode = 1;
+	public static int variantSetting = 0;
+	public static boolean autoStart = false;
+	public static boolean resumePending = false;
+	public static int rateDelaySecond = 0;
 
 	public static int alienFightCount = 0;
 	public static int fallCount = 0;
@@ -149,6 +154,8 @@ public final class Settings {
 		tutorialCount = prefs.getInteger("nrVezesTutorial", 0);
 		plateMessageShown = prefs.getBoolean("mostrouMsgPlate", false);
 		rocketMessageShown = prefs.getBoolean("mostrouMsgRocket", false);
+		tutorialMode = prefs.getInteger("tutorialMode", 1);
+		rateDelaySecond = prefs.getInteger("rateDelaySecond", 0);
 
 		alienFightCount = prefs.getInteger("nrVezesEmbateAlien", 0);
 		fallCount = prefs.getInteger("nrVezesQueda", 0);
@@ -260,6 +267,8 @@ public final class Settings {
 		prefs.putInteger("nrVezesTutorial", tutorialCount );  	
 		prefs.putBoolean("mostrouMsgPlate", plateMessageShown);
 		prefs.putBoolean("mostrouMsgRocket", rocketMessageShown);
+		prefs.putInteger("tutorialMode", tutorialMode);
+		prefs.putInteger("rateDelaySecond", rateDelaySecond);
 
 		prefs.putInteger("nrVezesEmbateAlien", alienFightCount );  	
 		prefs.putInteger("nrVezesQueda", fallCount );  	

@@ -7,7 +7,7 @@ final class ShopButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	ShopButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
+	ShopButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, false, argGame);
 		this.owner = argOwner;
@@ -17,11 +17,11 @@ final class ShopButton extends SpriteButton
 	 * Switch to shop screen
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		Assets.playSound(Assets.clickSound);
 		// The screen switch happens before tracking, so the event is sent once the shop is set.
 		this.game.setScreen(new ShopScreen(this.game, this.owner));
-		this.game.tracker.track("/Shop");
+		this.game.config.trackPage("/Shop");
 	}
 }

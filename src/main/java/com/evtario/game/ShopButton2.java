@@ -6,16 +6,16 @@ import com.evtario.atlas.SpriteButton;
 final class ShopButton2 extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-	ShopButton2(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
+	ShopButton2(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
 		super(sprite, false, game);
 		this.pauseScreen = pauseScreen;
 	}
 
 	@Override
-	public final void onTap() {
+	public final void onClick() {
 		Assets.playSound(Assets.clickSound);
 		// Hands the shop this pause screen rather than the level, then records the shop view.
-		this.app.setScreen(new ShopScreen(this.app, this.pauseScreen));
-		this.app.tracker.trackScreen("/Shop");
+		this.game.setScreen(new ShopScreen(this.game, this.pauseScreen));
+		this.game.config.trackPage("/Shop");
 	}
 }

@@ -10,7 +10,7 @@ import com.evtario.atlas.SpriteButton;
 final class ShopButton3 extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        ShopButton3(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+        ShopButton3(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
         {
                 super(sprite,false, game);
                 this.mainScreen = mainScreen;
@@ -20,8 +20,8 @@ final class ShopButton3 extends SpriteButton {
         public void onClick() {
             Assets.playSound(Assets.clickSound);
             
-            app.setScreen(new ShopScreen(app, mainScreen));
-            app.tracker.trackPage("/Shop");
+            game.setScreen(new ShopScreen(game, mainScreen));
+            game.config.trackPage("/Shop");
         }
 
 }

@@ -22,7 +22,7 @@ public final class ShopScreen implements GameScreen {
 	private OrthographicCamera camera;
 	private SpriteBatch spriteBatch;
 	private ShopInput inputProcessor;
-	MainGame App;
+	Game2 App;
 	private GameScreen previousScreen;
 	
 	private Sprite 		backgroundSprite;
@@ -84,7 +84,7 @@ public final class ShopScreen implements GameScreen {
 	int section;
 	private SpriteBatch batch;
 	
-	public ShopScreen (MainGame App, GameScreen previousScreen) {
+	public ShopScreen (Game2 App, GameScreen previousScreen) {
 		// A 320x480 view centred at (160, 240) puts world (0, 0) at the bottom-left, matching the
 		// background's position and size.
 		this.camera = new OrthographicCamera(320, 480);

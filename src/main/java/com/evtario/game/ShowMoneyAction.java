@@ -1,8 +1,8 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 
-final class ShowMoneyAction implements Action
+final class ShowMoneyAction implements m
 {
 	final GameScreen owner;
 
@@ -15,9 +15,9 @@ final class ShowMoneyAction implements Action
 	 * Show updated cash in HUD
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		// Reads Settings.coins when it runs and shows it on the rocket counter.
-		this.owner.rocketCounter.setValue(Integer.toString(Settings.coins), "0");
+		this.owner.rocketCounter.setValue(Integer.toString(Settings.emergencyRocketCount), "0");
 	}
 }

@@ -1,8 +1,8 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 
-final class ShowScoreAction implements Action
+final class ShowScoreAction implements m
 {
 	final GameScreen owner;
 
@@ -15,9 +15,9 @@ final class ShowScoreAction implements Action
 	 * Show updated score in HUD
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		// Reads Settings.score when it runs, not when it was created.
-		this.owner.armourCounter.setValue(Integer.toString(Settings.score), "0");
+		this.owner.armourCounter.setValue(Integer.toString(Settings.armorCount), "0");
 	}
 }

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class SoundButton extends SpriteButton {
     final MainMenuScreen mainScreen;
 
-    SoundButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+    SoundButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
     {
             super(sprite,false, game);
             this.mainScreen = mainScreen;
@@ -26,9 +26,9 @@ final class SoundButton extends SpriteButton {
             Assets.playSound(Assets.clickSound);
 
             if (Settings.soundEnabled) {
-                    app.tracker.trackPage("/SOM_ON");
+                    game.config.trackPage("/SOM_ON");
             }else{
-                    app.tracker.trackPage("/SOM_OFF");
+                    game.config.trackPage("/SOM_OFF");
             }
 
     }

@@ -7,7 +7,7 @@ final class SoundToggleButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	SoundToggleButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
+	SoundToggleButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, false, argGame);
 		this.owner = argOwner;
@@ -17,9 +17,9 @@ final class SoundToggleButton extends SpriteButton
 	 * Toggle sound and update sprites
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
-		Settings.soundOn = !Settings.soundOn;
+		Settings.soundEnabled = !Settings.soundEnabled;
 		// Saved before refreshing, so the stored setting matches what the toggles and music now
 		// show.
 		Settings.save();
@@ -28,13 +28,13 @@ final class SoundToggleButton extends SpriteButton
 		Assets.playSound(Assets.clickSound);
 
 		// Read after the flip, so the tracked event reports the new state.
-		if (Settings.soundOn)
+		if (Settings.soundEnabled)
 		{
-			this.game.tracker.track("/SOM_ON");
+			this.game.config.trackPage("/SOM_ON");
 		}
 		else
 		{
-			this.game.tracker.track("/SOM_OFF");
+			this.game.config.trackPage("/SOM_OFF");
 		}
 	}
 }

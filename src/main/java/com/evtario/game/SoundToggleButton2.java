@@ -6,24 +6,24 @@ import com.evtario.atlas.SpriteButton;
 final class SoundToggleButton2 extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    SoundToggleButton2(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
+    SoundToggleButton2(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
     	super(sprite, false, game);
 		this.pauseScreen = pauseScreen;
 	}
 
 	@Override
-	public final void onTap() {
+	public final void onClick() {
 		// Order is flag, save, buttons, music, then click; the music button's visibility depends
 		// on the new flag.
-		Settings.soundOn = !Settings.soundOn;
+		Settings.soundEnabled = !Settings.soundEnabled;
 		Settings.save();
 		this.pauseScreen.refreshButtons();
 		PauseScreen.updateMusicPlayback();
 		Assets.playSound(Assets.clickSound);
-		if (Settings.soundOn) {
-			this.app.tracker.trackScreen("/SOM_ON");
+		if (Settings.soundEnabled) {
+			this.game.config.trackPage("/SOM_ON");
 		} else {
-			this.app.tracker.trackScreen("/SOM_OFF");
+			this.game.config.trackPage("/SOM_OFF");
 		}
 	}
 }

@@ -4,9 +4,9 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
 final class SoundToggleButton3 extends SpriteButton {
-  final ResultScreen resultScreen;
+  final VictoryScreen resultScreen;
 
-  SoundToggleButton3(ResultScreen resultScreen1, Sprite sprite1, Game2 game1) {
+  SoundToggleButton3(VictoryScreen resultScreen1, Sprite sprite1, Game2 game1) {
     super(sprite1, false, game1);
     resultScreen = resultScreen1;
   }
@@ -22,9 +22,9 @@ final class SoundToggleButton3 extends SpriteButton {
     Assets.playSound(Assets.clickSound);
 
     if (Settings.soundEnabled) {
-      App.Tracker.track("/SOM_ON");
+      game.config.trackPage("/SOM_ON");
     } else {
-      App.Tracker.track("/SOM_OFF");
+      game.config.trackPage("/SOM_OFF");
     }
   }
 }

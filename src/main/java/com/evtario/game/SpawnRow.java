@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * Spawn entries for one level; XmlLayoutLoader sorts them by x.
  */
 final class SpawnRow {
-  ArrayList entries;
+  ArrayList<SpawnEntry> entries;
   int level;
 
   public SpawnRow(int levelIndex) {
-    entries = new ArrayList();
+    entries = new ArrayList<SpawnEntry>();
     level = levelIndex;
   }
 }

@@ -3,7 +3,7 @@ package com.evtario.game;
 import java.util.ArrayList;
 
 public final class SpawnTable {
-  public ArrayList entries;
+  public ArrayList<PatternCell> entries;
   boolean hasEarly;
   boolean hasMid;
   boolean hasFinal;
@@ -12,16 +12,15 @@ public final class SpawnTable {
     hasEarly = false;
     hasMid = false;
     hasFinal = false;
-    entries = new ArrayList();
+    entries = new ArrayList<PatternCell>();
   }
 
   /**
-   * The flags mark which entity index ranges were added: 9-15, 1-8 and 13-15. Indexes 13-15 set
-   * two flags. Index 0 sets none.
+   * The flags mark which entity index ranges were added: 9-12, 1-8 and 13-15. Index 0 sets none.
    */
   public final void addEntry(int levelIndex, int difficulty, int entityIndex, boolean flag1, boolean flag2) {
     entries.add(new PatternCell(levelIndex, difficulty, entityIndex, flag1, flag2));
-    if (entityIndex >= 9 && entityIndex <= 15) {
+    if (entityIndex >= 9 && entityIndex <= 12) {
       hasEarly = true;
     }
 

@@ -42,7 +42,7 @@ public final class SplashScreen implements GameScreen {
 	
 	/* Objetos para atualização e renderização */
 	
-	public MainGame game;
+	public Game2 game;
 	private Texture splashTexture;
 	private TextureRegion backgroundRegion;
 	private TextureRegion titleRegion;
@@ -52,7 +52,7 @@ public final class SplashScreen implements GameScreen {
 	private Sprite byInvasionSprite;
 	private Sprite backgroundSprite;
 	
-	public SplashScreen (MainGame game) {
+	public SplashScreen (Game2 game) {
 		this.camera = new OrthographicCamera(320, 480);
 		this.camera.position.set(320 / 2, 480 / 2, 0);
 		this.renderBatch = new SpriteBatch();

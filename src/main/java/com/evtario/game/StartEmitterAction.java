@@ -1,13 +1,13 @@
 package com.evtario.game;
 
-import animation.callback.Action;
+import a.a.m;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 
 /**
  * Only emitter 0 is made continuous. Setting launched stops the guarded hit and random sounds in
  * ActionSoundListener from now on.
  */
-final class StartEmitterAction implements Action
+final class StartEmitterAction implements m
 {
 	final GameScreen owner;
 
@@ -20,21 +20,21 @@ final class StartEmitterAction implements Action
 	 * Start the blob's continuous effect
 	 */
 	@Override
-	public final void run()
+	public final void a()
 	{
 		/**
 		 * fix to continuous
 		 */
-		((ParticleEmitter) this.owner.player.blob.effect.getEmitters().get(0)).setContinuous(true);
+		((ParticleEmitter) this.owner.player.player.activeEffect.getEmitters().get(0)).setContinuous(true);
 
 		/**
 		 * restart effect
 		 */
-		this.owner.player.blob.effect.start();
+		this.owner.player.player.activeEffect.start();
 
 		/**
 		 * mark as launched
 		 */
-		this.owner.player.blob.launched = true;
+		this.owner.player.player.launched = true;
 	}
 }

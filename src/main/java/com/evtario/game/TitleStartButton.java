@@ -9,7 +9,7 @@ import com.evtario.atlas.SpriteButton;
 final class TitleStartButton extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        TitleStartButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+        TitleStartButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
         {
                 super(sprite,true, game);
                 this.mainScreen = mainScreen;
@@ -18,7 +18,7 @@ final class TitleStartButton extends SpriteButton {
         @Override
         public void onClick() {
             Assets.playSound(Assets.clickSound);
-            app.setScreen(new CreditsScreen(app, mainScreen));
+            game.setScreen(new CreditsScreen(game, mainScreen));
         }
 
 }

@@ -11,7 +11,7 @@ final class ToggleFlagsButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	ToggleFlagsButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
+	ToggleFlagsButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;
@@ -21,13 +21,13 @@ final class ToggleFlagsButton extends SpriteButton
 	 * Toggle the sound, help, shop and music buttons
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		Assets.playSound(Assets.clickSound);
-		this.owner.soundButton.enabled = !this.owner.soundButton.enabled;
-		this.owner.helpButton.enabled = !this.owner.helpButton.enabled;
-		this.owner.shopButton.enabled = !this.owner.shopButton.enabled;
-		this.owner.musicButton.enabled = !this.owner.musicButton.enabled;
+		this.owner.soundButton.visible = !this.owner.soundButton.visible;
+		this.owner.helpButton.visible = !this.owner.helpButton.visible;
+		this.owner.shopButton.visible = !this.owner.shopButton.visible;
+		this.owner.musicButton.visible = !this.owner.musicButton.visible;
 		// Called once, after all four flips, so the owner sees every new flag at the same time.
 		this.owner.updateToggles();
 	}

@@ -7,7 +7,7 @@ final class ToggleSwitchButton extends SpriteButton
 {
 	final GameScreen owner;
 
-	ToggleSwitchButton(GameScreen argOwner, Sprite argSprite, boolean argAvail, MainGame argGame)
+	ToggleSwitchButton(GameScreen argOwner, Sprite argSprite, boolean argAvail, Game2 argGame)
 	{
 		super(argSprite, argAvail, argGame);
 		this.owner = argOwner;
@@ -17,22 +17,22 @@ final class ToggleSwitchButton extends SpriteButton
 	 * Toggle the emergency option, or open the shop when none are left
 	 */
 	@Override
-	public final void onPress()
+	public final void onClick()
 	{
 		Assets.playSound(Assets.clickSound);
-		// With zero coins, the shop opens and its rocket button is pressed right away. The
-		// emergency flag stays unchanged and nothing is saved.
-		if (Settings.coins == 0)
+		// With no emergency rockets left, the shop opens and its rocket button is pressed right
+		// away. The emergency flag stays unchanged and nothing is saved.
+		if (Settings.emergencyRocketCount == 0)
 		{
 			this.owner.stopAllSounds();
 			ShopScreen shop = new ShopScreen(this.game, this.owner);
 			this.game.setScreen(shop);
-			shop.rocketButton.onPress();
+			shop.emergencyButton.onClick();
 		}
 		else
 		{
-			Settings.emergencyOn = !Settings.emergencyOn;
-			if (Settings.emergencyOn)
+			Settings.emergencyRocketActive = !Settings.emergencyRocketActive;
+			if (Settings.emergencyRocketActive)
 			{
 				this.owner.emergencyButton.setRegion(Assets.jgBtEmergency);
 			}

@@ -4,14 +4,15 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
 /**
- * Opens the platform leaderboard. Unlike the other buttons, it plays no click sound.
+ * Opens the platform achievements (VictoryScreen builds it on the achievements sprite).
+ * Unlike the other buttons, it plays no click sound.
  */
 final class VictoryLeaderboardButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
 	VictoryLeaderboardButton(VictoryScreen victoryScreen, Sprite sprite,
-			MainGame game)
+			Game2 game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;
@@ -20,6 +21,6 @@ final class VictoryLeaderboardButton extends SpriteButton
 	@Override
 	public final void onClick()
 	{
-		this.app.platform.openLeaderboard();
+		this.game.config.showAchievements();
 	}
 }

@@ -10,7 +10,7 @@ final class VictoryMenuButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
-	 VictoryMenuButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
+	 VictoryMenuButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;
@@ -20,6 +20,6 @@ final class VictoryMenuButton extends SpriteButton
 	public final void onClick()
 	{
 		Assets.playSound(Assets.clickSound);
-		this.app.setScreen(new LevelSelectScreen(this.app, owner.levelState.profile));
+		this.game.setScreen(new LevelSelectScreen(this.game, owner.levelState.menuScreen));
 	}
 }

@@ -11,7 +11,7 @@ final class VictoryNextLevelButton extends SpriteButton
 
 	final VictoryScreen owner;
 
-	 VictoryNextLevelButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
+	 VictoryNextLevelButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;
@@ -26,8 +26,8 @@ final class VictoryNextLevelButton extends SpriteButton
 		{
 			// This changes the owner's level field before the new GameScreen reads it.
 			owner.level++;
-			this.app.setScreen(new GameScreen(this.app, owner.levelState.profile, owner.world, owner.level, owner.stage));
+			this.game.setScreen(new GameScreen(this.game, owner.levelState.menuScreen, owner.world, owner.level, owner.stage));
 		}
-		else this.app.setScreen(new LevelSelectScreen(this.app, owner.levelState.profile));
+		else this.game.setScreen(new LevelSelectScreen(this.game, owner.levelState.menuScreen));
 	}
 }

@@ -10,7 +10,7 @@ final class VictoryRateButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
-	 VictoryRateButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
+	 VictoryRateButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;
@@ -23,32 +23,32 @@ final class VictoryRateButton extends SpriteButton
 		// The Settings checks repeat the constructor's, so a reward already claimed does nothing.
 		if (owner.resultado == 0)
 		{
-			this.app.setScreen(new ShopScreen(this.app, owner));
-			this.app.platform.trackScreen("/ShopVictoria");
+			this.game.setScreen(new ShopScreen(this.game, owner));
+			this.game.config.trackPage("/ShopVictoria");
 		}
-		else if (owner.resultado == 1 && !Settings.rateRewarded)
-			ShopActions.rateShopReward(this.app);
-		else if (owner.resultado == 2 && !Settings.armorRewarded)
-			ShopActions.facebookLikeReward(this.app);
-		else if (owner.resultado == 3 && !Settings.emergencyRewarded)
-			ShopActions.googlePlusReward(this.app);
+		else if (owner.resultado == 1 && !Settings.ratePressed)
+			ShopActions.rateShopReward(this.game);
+		else if (owner.resultado == 2 && !Settings.facebookLiked)
+			ShopActions.facebookLikeReward(this.game);
+		else if (owner.resultado == 3 && !Settings.googlePlusLiked)
+			ShopActions.googlePlusReward(this.game);
 		else if (owner.resultado == 4 && !Settings.adsRemoved)
 		{
-			this.app.platform.trackEvent("remove_ads");
-			this.app.platform.trackScreen("/BtRemoveAdsEcrVictoria");
+			this.game.config.purchase("remove_ads");
+			this.game.config.trackPage("/BtRemoveAdsEcrVictoria");
 		}
 		else if (owner.resultado == 5)
 		{
-			this.app.platform.flush();
-			this.app.platform.trackScreen("/More_more_gamesVictoria");
+			this.game.config.showMoreGames();
+			this.game.config.trackPage("/More_more_gamesVictoria");
 		}
 
 		// Every option except the shop disables the button after use, which makes render() draw it
 		// dimmed.
 		if(owner.resultado != 0)
 		{
-			owner.rateAction.tapped = false;
-			owner.rateAction.active = false;
+			owner.rateAction.pressed = false;
+			owner.rateAction.visible = false;
 		}
 
 	}

@@ -10,7 +10,7 @@ final class VictoryReplayButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
-	 VictoryReplayButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
+	 VictoryReplayButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;
@@ -20,6 +20,6 @@ final class VictoryReplayButton extends SpriteButton
 	public final void onClick()
 	{
 		Assets.playSound(Assets.clickSound);
-		this.app.setScreen(new GameScreen(this.app, owner.levelState.profile, owner.world, owner.level, owner.stage));
+		this.game.setScreen(new GameScreen(this.game, owner.levelState.menuScreen, owner.world, owner.level, owner.stage));
 	}
 }

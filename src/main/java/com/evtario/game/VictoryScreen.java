@@ -28,7 +28,7 @@ final public class VictoryScreen implements AppScreen
 	 * choose the click action, so both places must use the same numbering.
 	 */
 	public int resultado = 0;
-	MainGame game;
+	Game2 game;
 	GameScreen levelState;
 	int world, level, stage;
 	private GLCommon gl = Gdx.gl;
@@ -116,7 +116,7 @@ final public class VictoryScreen implements AppScreen
 	 * Builds every sprite, picks the promotion, loads the level thresholds and submits the score.
 	 * levelState must be non-null, since its profile, modeIndex and values are read here.
 	 */
-	public VictoryScreen(MainGame g, GameScreen ls, int w, int l, int s,
+	public VictoryScreen(Game2 g, GameScreen ls, int w, int l, int s,
 			int star)
 	{
 		// Centring the 320x480 camera at (160, 240) makes world coordinates run from the

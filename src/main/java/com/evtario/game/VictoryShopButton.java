@@ -10,7 +10,7 @@ final class VictoryShopButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
-	 VictoryShopButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
+	 VictoryShopButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
 	{
 		super(sprite, false, game);
 		owner = victoryScreen;
@@ -20,7 +20,7 @@ final class VictoryShopButton extends SpriteButton
 	public final void onClick()
 	{
 		Assets.playSound(Assets.clickSound);
-		this.app.setScreen(new ShopScreen(this.app, owner));
-		this.app.platform.trackScreen("/Shop");
+		this.game.setScreen(new ShopScreen(this.game, owner));
+		this.game.config.trackPage("/Shop");
 	}
 }

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class ViewSwitchButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ViewSwitchButton(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
+	ViewSwitchButton(LevelSelectScreen level, Sprite sprite, Sprite sprite2, Game2 game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}
@@ -14,7 +14,7 @@ final class ViewSwitchButton extends SpriteButton {
 	/**
 	 * Same openLevel call as the slot buttons, fixed to (1, 1) with no unlock check.
 	 */
-	@Override public final void onTap() {
+	@Override public final void onClick() {
 		this.level.openLevel(1, 1);
 	}
 }

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class VolcanoButton extends SpriteButton {
     final MainMenuScreen mainScreen;
 
-    VolcanoButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
+    VolcanoButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
     {
             super(sprite,true, game);
             this.mainScreen = mainScreen;
@@ -34,7 +34,7 @@ final class VolcanoButton extends SpriteButton {
             a.a.i.a( mainScreen.rateButton.sprite, 3, 1f)
             .a(1.0f, 1.0f)
             .a(mainScreen.tweenManager);
-            app.tracker.trackPage("/Carregou Vulcão");
+            game.config.trackPage("/Carregou Vulcão");
             }else{
                     mainScreen.playBlueExplosion();
             }

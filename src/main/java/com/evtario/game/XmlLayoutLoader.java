@@ -18,12 +18,12 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public final class XmlLayoutLoader {
   private FileHandle file;
   Game2 listener;
-  private ArrayList rects;
-  public ArrayList groups;
+  private ArrayList<RectEntry> rects;
+  public ArrayList<SpawnRow> groups;
 
   public XmlLayoutLoader(Game2 listener_, String fileName) {
-    rects = new ArrayList();
-    groups = new ArrayList();
+    rects = new ArrayList<RectEntry>();
+    groups = new ArrayList<SpawnRow>();
     file = Gdx.files.internal("data/" + fileName);
     listener = listener_;
     // Parsing must run first because groupRects reads rects.

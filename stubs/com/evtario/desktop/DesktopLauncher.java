@@ -1,0 +1,18 @@
+// Stand-in for the phone that hosts the game: starts Game2 in libGDX's desktop backend (LWJGL)
+// in a 320x480 window, with a Platform stand-in that prints each call.
+package com.evtario.desktop;
+
+import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
+import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.evtario.game.Game2;
+
+public class DesktopLauncher {
+	public static void main (String[] args) {
+		LwjglApplicationConfiguration config = new LwjglApplicationConfiguration();
+		config.title = "Game2";
+		config.width = 320;
+		config.height = 480;
+		config.useGL20 = false;
+		new LwjglApplication(new Game2(new DesktopPlatform()), config);
+	}
+}
