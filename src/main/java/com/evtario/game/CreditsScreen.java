@@ -75,7 +75,7 @@ public final class CreditsScreen implements BaseScreen {
 		line6 = SpriteFactory.create(Assets.splashText6, "ecr17", "text6");
 		
 		// Credits Sprite 
-		creditsBySprite = SpriteFactory.create(Assets.creditsByLogo, "ecr17", "crdbyEvtaRio");
+		creditsBySprite = SpriteFactory.create(Assets.splashCredits, "ecr17", "crdbyEvtaRio");
 
 		// configura tracking
 		

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.evtario.atlas.ButtonStage;
-import com.evtario.atlas.GameScreen;
+import com.evtario.atlas.BaseScreen;
 import com.evtario.atlas.SpriteButton;
 import com.evtario.atlas.SpriteFactory;
 
@@ -18,7 +18,7 @@ import com.evtario.atlas.SpriteFactory;
  * the sprites, buttons, effects and tweenManager that render() draws, so render() needs show() to
  * have run first.
  */
-public final class MainMenuScreen implements GameScreen{
+public final class MainMenuScreen implements BaseScreen{
 	
 	a.a.o tweenManager;
 	protected a.a.d tween;
@@ -261,8 +261,8 @@ public final class MainMenuScreen implements GameScreen{
             // incrementar e salvar o numero de vezes que o jogo foi executado
             Settings.load();
             // The stored count stops at 1000, so launches after that all report 1000.
-            if (Settings.launchCount < 1000) {
-                    Settings.launchCount++;
+            if (Settings.entries < 1000) {
+                    Settings.entries++;
             }
             Settings.save();
 
@@ -272,33 +272,33 @@ public final class MainMenuScreen implements GameScreen{
             // Every threshold already reached calls unlock again on each launch, not only when it
             // is first crossed. After the increment the count is at least 1 whenever the stored
             // value was not negative.
-            if (Settings.launchCount > 0) {
+            if (Settings.entries > 0) {
                     Achievements.unlock("heG");
             }
-            if (Settings.launchCount >= 2) {
+            if (Settings.entries >= 2) {
                     Achievements.unlock("hBd");
             }
-            if (Settings.launchCount >= 10) {
+            if (Settings.entries >= 10) {
                     Achievements.unlock("hBS");
             }
-            if (Settings.launchCount >= 20) {
+            if (Settings.entries >= 20) {
                     Achievements.unlock("hBz");
             }
-            if (Settings.launchCount >= 50) {
+            if (Settings.entries >= 50) {
                     Achievements.unlock("hBU");
             }
-            if (Settings.launchCount >= 100) {
+            if (Settings.entries >= 100) {
                     Achievements.unlock("hB9");
             }
-            if (Settings.launchCount >= 250) {
+            if (Settings.entries >= 250) {
                     Achievements.unlock("hBQ");
             }
-            if (Settings.launchCount >= 500) {
+            if (Settings.entries >= 500) {
                     Achievements.unlock("hBp");
             }
 
             // For example "/Principal_5" on the fifth launch.
-            game.tracker.trackPage("/Principal_"+Integer.toString(Settings.launchCount));
+            game.config.trackPage("/Principal_"+Integer.toString(Settings.entries));
 	}
 	
 	public void dispose() {
@@ -360,7 +360,7 @@ public final class MainMenuScreen implements GameScreen{
 		
 		// elapsedTime only grows, and it picks the alien's animation frame.
 		elapsedTime+=deltaTime;
-		alienButton.sprite.setRegion(Assets.alienAnim.getKeyFrame(elapsedTime, 0));
+		alienButton.sprite.setRegion(Assets.alienAnim.getFrame(elapsedTime, 0));
 		
 		// The panel is drawn only while the options items are open, which OptionsButton shows by
 		// toggling soundToggle.
@@ -369,7 +369,7 @@ public final class MainMenuScreen implements GameScreen{
                  }
 		
 		// The stage is drawn after the particle effects, so the buttons appear on top of them.
-		stage.draw(deltaTime);
+		stage.act(deltaTime);
 		batch.end();
 		
 		gl.glClearColor(1, 1, 1, 1);
@@ -389,27 +389,27 @@ public final class MainMenuScreen implements GameScreen{
 	 * clicks at the end.
 	 */
 	public void show() {
-			titleSprite = SpriteFactory.createSprite(Assets.itemsTitle, "ecr2", "titulo");
-	        playSprite = SpriteFactory.createSprite(Assets.playButton, "ecr2", "btPlay");
-            highScoreButtonSprite =SpriteFactory.createSprite(Assets.playButton, "ecr2", "bt_high_score");
-            helpButtonSprite = SpriteFactory.createSprite(Assets.playButton, "ecr2", "bt_help");
-            soundButtonSprite = SpriteFactory.createSprite(Assets.playButton, "ecr2", "bt_som");
+			titleSprite = SpriteFactory.create(Assets.itemsTitle, "ecr2", "titulo");
+	        playSprite = SpriteFactory.create(Assets.playButton, "ecr2", "btPlay");
+            highScoreButtonSprite =SpriteFactory.create(Assets.playButton, "ecr2", "bt_high_score");
+            helpButtonSprite = SpriteFactory.create(Assets.playButton, "ecr2", "bt_help");
+            soundButtonSprite = SpriteFactory.create(Assets.playButton, "ecr2", "bt_som");
 			
 			backgroundSprite = new Sprite(Assets.backgroundMain);
 			backgroundSprite.setPosition(0, 0);
 			backgroundSprite.setSize(320, 480);
 			
-            panelSprite = SpriteFactory.createSprite(Assets.mainPanel, "ecr2", "main_painel");
-            optionsSprite = SpriteFactory.createSprite(Assets.mainOptionsButton, "ecr2", "main_bt_opcoes");
-            helpMainSprite = SpriteFactory.createSprite(Assets.mainHelpButton, "ecr2", "main_bt_help");
-            shopSprite = SpriteFactory.createSprite(Assets.mainShopButton, "ecr2", "main_bt_shop");
-            mainSoundSprite = SpriteFactory.createSprite(Assets.mainSoundButton, "ecr2", "main_bt_som");
-            musicSprite = SpriteFactory.createSprite(Assets.mainMusicOn, "ecr2", "main_bt_musica");
-            alienSprite = SpriteFactory.createSprite(Assets.alien1, "ecr2", "main_alien");
-			alienGlowSprite = SpriteFactory.createSprite(Assets.alien1, "ecr2", "main_alien");
-            moreGamesSprite = SpriteFactory.createSprite(Assets.mainMoreGames, "ecr2", "main_more_games");
-            rateSprite = SpriteFactory.createSprite(Assets.rateButton, "ecr2", "bt_rate");
-			volcanoSprite = SpriteFactory.createSprite(Assets.mainVolcano, "ecr2", "main_vulcao");
+            panelSprite = SpriteFactory.create(Assets.mainPanel, "ecr2", "main_painel");
+            optionsSprite = SpriteFactory.create(Assets.mainOptionsButton, "ecr2", "main_bt_opcoes");
+            helpMainSprite = SpriteFactory.create(Assets.mainHelpButton, "ecr2", "main_bt_help");
+            shopSprite = SpriteFactory.create(Assets.mainShopButton, "ecr2", "main_bt_shop");
+            mainSoundSprite = SpriteFactory.create(Assets.mainSoundButton, "ecr2", "main_bt_som");
+            musicSprite = SpriteFactory.create(Assets.mainMusicOn, "ecr2", "main_bt_musica");
+            alienSprite = SpriteFactory.create(Assets.alien1, "ecr2", "main_alien");
+			alienGlowSprite = SpriteFactory.create(Assets.alien1, "ecr2", "main_alien");
+            moreGamesSprite = SpriteFactory.create(Assets.mainMoreGames, "ecr2", "main_more_games");
+            rateSprite = SpriteFactory.create(Assets.rateButton, "ecr2", "bt_rate");
+			volcanoSprite = SpriteFactory.create(Assets.mainVolcano, "ecr2", "main_vulcao");
 			
 			//fogo
     	    fireEffect = new ParticleEffect();   
@@ -487,7 +487,7 @@ public final class MainMenuScreen implements GameScreen{
             // is shown.
             Gdx.input.setCatchBackKey(true);
             
-            game.tracker.setOnMainMenu(true);
+            game.config.setOnMainMenu(true);
             
             
             // titleBackup and playBackup are copies taken just above, before any of the calls
@@ -558,7 +558,7 @@ public final class MainMenuScreen implements GameScreen{
 					.a(tweenManager);
             
             // The volcano chain is added only from the third launch on.
-            if (Settings.launchCount>2){
+            if (Settings.entries>2){
             	a.a.i.a(volcanoButton.sprite, 3, 0.9f)
  				.a(1.05f, 1.05f)
  				.a(-1, 0.1f)

@@ -17,7 +17,7 @@ final class ShowMoneyAction implements m
 	@Override
 	public final void a()
 	{
-		// Reads Settings.coins when it runs and shows it on the rocket counter.
+		// Reads Settings.emergencyRocketCount when it runs and shows it on the rocket counter.
 		this.owner.rocketCounter.setValue(Integer.toString(Settings.emergencyRocketCount), "0");
 	}
 }

@@ -17,7 +17,7 @@ final class ShowScoreAction implements m
 	@Override
 	public final void a()
 	{
-		// Reads Settings.score when it runs, not when it was created.
+		// Reads Settings.armorCount when it runs, not when it was created.
 		this.owner.armourCounter.setValue(Integer.toString(Settings.armorCount), "0");
 	}
 }

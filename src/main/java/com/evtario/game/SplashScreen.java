@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evtario.atlas.AtlasLoader;
-import com.evtario.atlas.GameScreen;
+import com.evtario.atlas.BaseScreen;
 import com.evtario.atlas.SpriteAccessor;
 import com.evtario.atlas.SpriteFactory;
 import a.a.d;
@@ -21,7 +21,7 @@ import a.a.o;
  * First screen: it loads the splash atlas and Settings, fades in the title, runs the loading
  * steps, then opens the main menu.
  */
-public final class SplashScreen implements GameScreen {
+public final class SplashScreen implements BaseScreen {
 
 	private SpriteBatch batch;
 	private boolean touched;
@@ -58,7 +58,7 @@ public final class SplashScreen implements GameScreen {
 		this.renderBatch = new SpriteBatch();
 		this.game = game;
 		
-		// The atlas must be loaded before getRegion is called below.
+		// The atlas must be loaded before findRegion is called below.
 		AtlasLoader atlasLoader = new AtlasLoader(game, "assets_spl_512.mxml");
 		atlasLoader.load();
 		
@@ -66,9 +66,9 @@ public final class SplashScreen implements GameScreen {
 		// loaded above.
 		splashTexture = new Texture(Gdx.files.internal("data/assets_spl_512.png"));
 		splashTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		backgroundRegion = atlasLoader.getRegion(splashTexture, "fundo");
-		titleRegion = atlasLoader.getRegion(splashTexture, "titulo");
-		byInvasionRegion = atlasLoader.getRegion(splashTexture, "byEvtaRio");
+		backgroundRegion = atlasLoader.findRegion(splashTexture, "fundo");
+		titleRegion = atlasLoader.findRegion(splashTexture, "titulo");
+		byInvasionRegion = atlasLoader.findRegion(splashTexture, "byEvtaRio");
 		
 		// Must run before the SpriteFactory.create calls below.
 		SpriteFactory.init(game);

@@ -66,11 +66,11 @@ public final class AdManager {
 	}
 
 	/**
-	 * The network's own "install" link opens the store page of the promoted game.
+	 * The ad's install link: no network app of its own here, so it leads to the promoted game as a
+	 * click does.
 	 */
 	static void installHeyzap(AdSession session) {
-		session.clickInFlight.set(false);
-		session.handleStoreUrl(session.context, "market://details?id=" + session.impressionId);
+		session.clickThrough(false);
 	}
 
 	void onImpressionTracked(String trackingId) {
