@@ -112,7 +112,7 @@ public final class Achievements {
 		}
 		
 		// The list handed to stats includes the bonus key when the threshold was reached above.
-		mainMenu.achievements.game.stats.save( mainMenu.achievements.unlocked );
+		mainMenu.achievements.game.config.save( mainMenu.achievements.unlocked );
 	}
 
 	/**

@@ -27,7 +27,7 @@ final class ActionSoundListener implements GameCallback
 		/**
 		 * send hit call
 		 */
-		if (!this.owner.player.blob.dying && !this.owner.player.blob.launched)
+		if (!this.owner.player.player.dying && !this.owner.player.player.launched)
 		{
 			this.owner.playHitSound();
 		}
@@ -47,7 +47,7 @@ final class ActionSoundListener implements GameCallback
 		/**
 		 * send stop call
 		 */
-		if (!this.owner.player.blob.dying && !this.owner.player.blob.launched)
+		if (!this.owner.player.player.dying && !this.owner.player.player.launched)
 		{
 			this.owner.playRandomSound();
 		}
@@ -67,18 +67,18 @@ final class ActionSoundListener implements GameCallback
 		if (pitch < 0.5f)
 		{
 			Assets.ufoLoseSound1.stop();
-			Assets.playSoundVolumePitch(Assets.ufoWinSound1, this.owner.player.blob.pitch, this.owner.player.blob.volume);
+			Assets.playSoundVolumePitch(Assets.ufoLoseSound1, this.owner.player.player.pitch, this.owner.player.player.volume);
 		}
 		else
 		{
 			Assets.ufoLoseSound2.stop();
-			Assets.playSoundVolumePitch(Assets.ufoLoseSound2, this.owner.player.blob.pitch, this.owner.player.blob.volume);
+			Assets.playSoundVolumePitch(Assets.ufoLoseSound2, this.owner.player.player.pitch, this.owner.player.player.volume);
 		}
 
 		/**
 		 * count the event
 		 */
-		Settings.ufoCount++;
+		Settings.alienFightCount++;
 	}
 
 	/**
@@ -113,7 +113,7 @@ final class ActionSoundListener implements GameCallback
 		/**
 		 * send landed call
 		 */
-		if (!this.owner.player.blob.dying && !this.owner.player.blob.launched)
+		if (!this.owner.player.player.dying && !this.owner.player.player.launched)
 		{
 			this.owner.playHitSound();
 		}

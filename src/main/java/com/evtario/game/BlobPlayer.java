@@ -38,6 +38,8 @@ public final class BlobPlayer extends Body {
   public boolean immune;
   public float pendingDamage;
   public boolean showing;
+  public boolean launched;
+  public boolean dying;
   private float bounceTimer;
   private float bounceInterval;
   private int bounceCount;
@@ -57,8 +59,8 @@ public final class BlobPlayer extends Body {
   public BlobPlayer(LevelGenerator game_) {
     // Both scale calls use the selected blob, so building a player also rewrites the static scaleX
     // and scaleY.
-    super(5.0F, 1.5F, computeScaleX(Settings.selectedBlob),
-          computeScaleY(Settings.selectedBlob));
+    super(5.0F, 1.5F, computeScaleX(Settings.topPosition),
+          computeScaleY(Settings.topPosition));
     stunTimer = 0.0F;
     stunFloor = 0.0F;
     hitX = 0.0F;
@@ -73,7 +75,7 @@ public final class BlobPlayer extends Body {
     state = 1;
     stateTime = 0.0F;
     // Energy starts at 90% of max: 180 with extended energy, otherwise 90.
-    maxEnergy = Settings.extendedEnergy ? 200.0F : 100.0F;
+    maxEnergy = Settings.doubleCapacity ? 200.0F : 100.0F;
     energy = maxEnergy * 0.9F;
     game = game_;
     idleEffect = new ParticleEffect();
@@ -109,7 +111,7 @@ public final class BlobPlayer extends Body {
       blobScale = 1.2F;
     }
 
-    if (blobId == Settings.selectedBlob) {
+    if (blobId == Settings.topPosition) {
       scaleX = blobScale;
     }
 
@@ -131,7 +133,7 @@ public final class BlobPlayer extends Body {
       blobScale = 1.2F;
     }
 
-    if (blobId == Settings.selectedBlob) {
+    if (blobId == Settings.topPosition) {
       scaleY = blobScale;
     }
 
@@ -386,8 +388,8 @@ public final class BlobPlayer extends Body {
   }
 
   public final void addEnergy(float amount) {
-    // With doubleEnergy, adding 10 gives 20.
-    energy += (Settings.doubleEnergy ? 2.0F : 1.0F) * amount;
+    // With doubleDrops, adding 10 gives 20.
+    energy += (Settings.doubleDrops ? 2.0F : 1.0F) * amount;
     // Checked before clamping, so overshooting the maximum also unlocks.
     if (energy >= maxEnergy && game.enabledB) {
       Achievements.unlock("heU");

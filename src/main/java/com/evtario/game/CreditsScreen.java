@@ -1,6 +1,7 @@
 package com.evtario.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -108,7 +109,7 @@ public final class CreditsScreen implements BaseScreen {
 		// limpa a janela
 		
 		this.gl.glClearColor(0, 0, 0, 0);
-		this.gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+		this.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		this.camera.update();
 		this.spriteBatch.setProjectionMatrix(this.camera.combined);

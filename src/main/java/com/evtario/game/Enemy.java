@@ -204,8 +204,8 @@ public final class Enemy extends Body {
 	}
 	
 	/**
-	 * Swaps in the scorched sprite and plays a one-shot explosion. It then kills the player and
-	 * stops the level through its callbacks.
+	 * Swaps in the scorched sprite and plays a one-shot explosion. It then launches the player high
+	 * and stops the level through its callbacks.
 	 */
 	public void explode( LevelGenerator level ) {
 		sprite = Assets.scorchedPlatform;

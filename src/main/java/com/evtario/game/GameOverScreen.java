@@ -1,6 +1,7 @@
 package com.evtario.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -135,7 +136,7 @@ public void show() {
 	   }
 	// distanceValue is truncated exactly as it is for display. For example, 12.9 compares as 12
 	// against maxDrop.
-	if(((int) this.gameState.distanceValue) == Settings.maxDrop) {  
+	if(((int) this.gameState.distanceValue) == Settings.maxDroplets) {  
 	   ((a.a.i) a.a.i.a(dropDigits.digits.get(0), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
 	   ((a.a.i) a.a.i.a(dropDigits.digits.get(1), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
 	   ((a.a.i) a.a.i.a(dropDigits.digits.get(2), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
@@ -164,7 +165,7 @@ public void show() {
 	// The interstitial shows only when ads are not removed and the level is even and above 1:
 	// levels 2, 4, 6 and so on. It fires on every show.
 	if (!Settings.adsRemoved) {  
-			if(this.gameState.profile.level > 1 && this.gameState.profile.level%2 == 0) {  
+			if(this.gameState.menuScreen.frameCounter > 1 && this.gameState.menuScreen.frameCounter%2 == 0) {  
 			//Show an interstitial ad on every second level.
 			this.game.config.showInterstitial();
 			}
@@ -238,13 +239,13 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 	
 	ShopActions.fillNumberPad(heightDigits, 1);
 
-	heightDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch1"));
-	heightDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch2"));
-	heightDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch3"));
-	heightDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch4"));
-	heightDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch5"));
-	heightDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch6"));
-	heightDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch7"));
+	heightDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch1"));
+	heightDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch2"));
+	heightDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch3"));
+	heightDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch4"));
+	heightDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch5"));
+	heightDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch6"));
+	heightDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHei_ch7"));
 
 	// Zeros stand until the real values are set near the end of the constructor.
 	heightDigits.setValue("0000000", "0");
@@ -257,13 +258,13 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 	
 	ShopActions.fillNumberPad(heightMaxDigits, 1);
 
-	heightMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch1"));
-	heightMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch2"));
-	heightMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch3"));
-	heightMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch4"));
-	heightMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch5"));
-	heightMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch6"));
-	heightMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch7"));
+	heightMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch1"));
+	heightMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch2"));
+	heightMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch3"));
+	heightMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch4"));
+	heightMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch5"));
+	heightMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch6"));
+	heightMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goHeiMax_ch7"));
 	
 	heightMaxDigits.setValue("0000000", "0");
 
@@ -275,13 +276,13 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 	
 	ShopActions.fillNumberPad(dropDigits, 1);
 
-	dropDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch1"));
-	dropDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch2"));
-	dropDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch3"));
-	dropDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch4"));
-	dropDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch5"));
-	dropDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch6"));
-	dropDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch7"));
+	dropDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch1"));
+	dropDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch2"));
+	dropDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch3"));
+	dropDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch4"));
+	dropDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch5"));
+	dropDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch6"));
+	dropDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDrop_ch7"));
 
 	dropDigits.setValue("0000000", "0");
 
@@ -293,13 +294,13 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 	
 	ShopActions.fillNumberPad(dropMaxDigits, 1);
 
-	dropMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch1"));
-	dropMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch2"));
-	dropMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch3"));
-	dropMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch4"));
-	dropMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch5"));
-	dropMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch6"));
-	dropMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch7"));
+	dropMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch1"));
+	dropMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch2"));
+	dropMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch3"));
+	dropMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch4"));
+	dropMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch5"));
+	dropMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch6"));
+	dropMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goDropMax_ch7"));
 
 	dropMaxDigits.setValue("0000000", "0");
 
@@ -311,13 +312,13 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 	
 	ShopActions.fillNumberPad(scoreDigits, 1);
 
-	scoreDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch1"));
-	scoreDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch2"));
-	scoreDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch3"));
-	scoreDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch4"));
-	scoreDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch5"));
-	scoreDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch6"));
-	scoreDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch7"));
+	scoreDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch1"));
+	scoreDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch2"));
+	scoreDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch3"));
+	scoreDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch4"));
+	scoreDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch5"));
+	scoreDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch6"));
+	scoreDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScore_ch7"));
 
 	scoreDigits.setValue("0000000", "0");
 
@@ -329,13 +330,13 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 	
 	ShopActions.fillNumberPad(scoreMaxDigits, 1);
 
-	scoreMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch1"));
-	scoreMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch2"));
-	scoreMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch3"));
-	scoreMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch4"));
-	scoreMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch5"));
-	scoreMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch6"));
-	scoreMaxDigits.addDigit(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch7"));
+	scoreMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch1"));
+	scoreMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch2"));
+	scoreMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch3"));
+	scoreMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch4"));
+	scoreMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch5"));
+	scoreMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch6"));
+	scoreMaxDigits.add(SpriteFactory.create(Assets.elementDigit0, "ecr9", "goScoreMax_ch7"));
 
 	scoreMaxDigits.setValue("0000000", "0");
 	
@@ -364,58 +365,58 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 	    // The rate button rotates through rewards in this order: rate, Facebook like, Google+
 	    // share, then more games. MoreGamesButton.onClick must check the same flags in the same
 	    // order.
-	    if (! Settings.rated)
+	    if (! Settings.ratePressed)
 		    rateButtonSprite.setRegion(Assets.shopRateGeneral);
 	    else if (! Settings.facebookLiked)
 	    	rateButtonSprite.setRegion(Assets.shopArmorGeneral);
-	    else if (! Settings.googlePlusShared)
+	    else if (! Settings.googlePlusLiked)
 	    	rateButtonSprite.setRegion(Assets.shopEmergencyGeneral);
 	    else
 	    	rateButtonSprite.setRegion(Assets.shopMoreGames);
 	    // Always created, whatever the flags.
 	    this.rateButton = new MoreGamesButton(this, rateButtonSprite, game);
-	    this.buttonGroup.addActor(this.rateButton);
+	    this.buttonGroup.addButton(this.rateButton);
 
 	// Both branches share retrySprite, so exactly one of retryButton or playAgainButton exists.
 	if(this.gameState.modeIndex <= 0) {
 	this.retryButton = new RestartButton(this, retrySprite, game);
-	this.buttonGroup.addActor(this.retryButton);
+	this.buttonGroup.addButton(this.retryButton);
 	}else{
 	playAgainButton = new ReplayButton(this, retrySprite, game);
-	this.buttonGroup.addActor(playAgainButton);
+	this.buttonGroup.addButton(playAgainButton);
 	}
 	
 	this.optionsButton = new ToggleFlagsButton(this, optionsSprite, game);
-	this.buttonGroup.addActor(this.optionsButton);
+	this.buttonGroup.addButton(this.optionsButton);
 
 	this.soundButton = new SoundToggleButton(this, soundSprite, game);
-	this.buttonGroup.addActor(this.soundButton);
+	this.buttonGroup.addButton(this.soundButton);
 
 	this.musicButton = new MusicToggleButton(this, musicSprite, game);
-	this.buttonGroup.addActor(this.musicButton);
+	this.buttonGroup.addButton(this.musicButton);
 
 	// Reads soundButton and musicButton, so it must come after both are created.
 	this.updateToggles();
 
 	this.helpButton = new HelpButton(this, helpSprite, game);
-	this.buttonGroup.addActor(this.helpButton);
+	this.buttonGroup.addButton(this.helpButton);
 
 	this.shopButton = new ShopButton(this, shopSprite, game);
-	this.buttonGroup.addActor(this.shopButton);
+	this.buttonGroup.addButton(this.shopButton);
 
 	// The achievements sprite is wired to QuitButton.
 	this.achievementsButton = new QuitButton(this, achievementsSprite, game);
-	this.buttonGroup.addActor(this.achievementsButton);
+	this.buttonGroup.addButton(this.achievementsButton);
 
 	this.leaderboardButton = new LeaderboardButton(this, leaderboardSprite, game);
-	this.buttonGroup.addActor(this.leaderboardButton);
+	this.buttonGroup.addButton(this.leaderboardButton);
 
 	// These replace the zero placeholders. Height, drop and score pair with maxHeight, maxDrop and
 	// maxScore respectively.
 	heightDigits.setValue(Integer.toString(this.gameState.scoreValue), "0");
 	heightMaxDigits.setValue(Integer.toString(Settings.maxHeight), "0");
 	dropDigits.setValue(Integer.toString((int) this.gameState.distanceValue), "0");
-	dropMaxDigits.setValue(Integer.toString(Settings.maxDrop), "0");
+	dropMaxDigits.setValue(Integer.toString(Settings.maxDroplets), "0");
 	scoreDigits.setValue(Integer.toString(this.gameState.rankValue), "0");
 	scoreMaxDigits.setValue(Integer.toString(Settings.maxScore), "0");
 	
@@ -427,13 +428,13 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 	    String devBoard = "";
 		if(this.gameState.modeIndex == 0) devBoard = "ftd";
 		else if(this.gameState.modeIndex == -1) devBoard = "ftS";
-		this.game.config.reportScore(Integer.toString(this.gameState.rankValue), Integer.toString(this.gameState.rankValue) +  " Points.", devBoard);
+		this.game.config.submitScore(Integer.toString(this.gameState.rankValue), Integer.toString(this.gameState.rankValue) +  " Points.", devBoard);
 	}
 
 
 	// Example: scoreValue 120, maxHeight 300, tapCount 45 and modeIndex 2 give "/GO_120
 	// mx:300_NTap:45Nv:2". There is no separator before "Nv".
-	game.config.trackPage("/GO_" + Integer.toString(this.gameState.scoreValue) + " mx:" + Integer.toString(Settings.maxHeight) + "_NTap:" + Integer.toString(Settings.tapCount) + "Nv:" + Integer.toString(this.gameState.modeIndex));
+	game.config.trackPage("/GO_" + Integer.toString(this.gameState.scoreValue) + " mx:" + Integer.toString(Settings.maxHeight) + "_NTap:" + Integer.toString(Settings.manualRocketUses) + "Nv:" + Integer.toString(this.gameState.modeIndex));
 }
 
 //**********************************************************************************************************************************************************************************************************
@@ -442,7 +443,7 @@ public GameOverScreen(Game2 game, GameScreen gameState)
 protected static void updateMusic() {
 	// Music plays only when sound and music are both on. Turning sound off pauses it even while
 	// musicOn stays true.
-	if (Settings.soundOn && Settings.musicOn) Assets.backgroundMusic.play();
+	if (Settings.soundEnabled && Settings.musicEnabled) Assets.backgroundMusic.play();
     else Assets.backgroundMusic.pause();
 }
 	
@@ -451,13 +452,13 @@ protected static void updateMusic() {
 final void updateToggles() {
     // Icons follow the settings. The music toggle is enabled only while the sound button is
     // enabled and sound is on.
-    if (Settings.soundOn) soundButton.sprite.setRegion(Assets.mainSoundButton);
+    if (Settings.soundEnabled) soundButton.sprite.setRegion(Assets.mainSoundButton);
     else soundButton.sprite.setRegion(Assets.mainSoundOff);
 
-    if (Settings.musicOn) musicButton.sprite.setRegion(Assets.mainMusicOn);
+    if (Settings.musicEnabled) musicButton.sprite.setRegion(Assets.mainMusicOn);
     else musicButton.sprite.setRegion(Assets.mainMusicOff);
 
-    musicButton.enabled = (soundButton.enabled && Settings.soundOn);
+    musicButton.visible = (soundButton.visible && Settings.soundEnabled);
 }
 
 //**********************************************************************************************************************************************************************************************************
@@ -465,7 +466,7 @@ final void updateToggles() {
 public void goToMenu() {
 	Assets.playSound(Assets.clickSound);
 	// Builds a new level-select screen for the same profile on each call.
-	game.setScreen(new LevelSelectScreen(game, gameState.profile));
+	game.setScreen(new LevelSelectScreen(game, gameState.menuScreen));
 }
 
 //**********************************************************************************************************************************************************************************************************
@@ -486,7 +487,7 @@ public void render(float delta)
 
     //limpa a janela
     this.gl.glClearColor(0, 0, 0, 0);
-   	this.gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+   	this.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
    	this.camera.update();
     
@@ -525,7 +526,7 @@ public void render(float delta)
     scoreMaxDigits.draw();
     
     // mainPanel is drawn only while the sound button is enabled.
-    if (this.soundButton.enabled) this.mainPanel.draw(spriteBatch);
+    if (this.soundButton.visible) this.mainPanel.draw(spriteBatch);
     // buttonGroup shares spriteBatch, so act runs while the batch is open.
     this.buttonGroup.act(delta);
     
@@ -539,7 +540,7 @@ public void render(float delta)
     
     // Once MoreGamesButton has cleared both enabled and pressed, its sprite is drawn again at 0.3
     // alpha in a separate pass.
-    if (this.rateButton != null && !this.rateButton.enabled && !this.rateButton.pressed) {
+    if (this.rateButton != null && !this.rateButton.visible && !this.rateButton.pressed) {
     	this.spriteBatch.begin();
         this.rateButton.sprite.draw(spriteBatch, 0.3f);
         this.spriteBatch.end();

@@ -10,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
-import com.evtario.atlas.AppScreen;
+import com.evtario.atlas.BaseScreen;
 import com.evtario.atlas.ButtonStage;
 import com.evtario.atlas.EffectQueue;
 import com.evtario.atlas.NumberPad;
@@ -23,7 +23,7 @@ import java.util.Random;
 	 * One run's screen. render clamps time, updates by state, then draws the HUD and queued
 	 * sprites each frame.
 	 */
-	public final class GameScreen implements AppScreen
+	public final class GameScreen implements BaseScreen
 	{
 				public float scrollX;
 				public float scrollY;
@@ -157,7 +157,7 @@ import java.util.Random;
 					camera.position.set(160.0F, 240.0F, 0.0F);
 					touchPoint = new Vector3();
 					batch = new SpriteBatch();
-					startLevelCount = Settings.armourPromptLevel;
+					startLevelCount = Settings.alienFightCount;
 					spriteMouthA = SpriteFactory.create(Assets.handHint, "ecr4", "jg_mao");
 					spriteTapA = SpriteFactory.create(Assets.tapScreenHint, "ecr4", "jg_tapScreen");
 					spriteMouthB = SpriteFactory.create(Assets.handHint, "ecr4", "jg_mao_2");
@@ -191,27 +191,27 @@ import java.util.Random;
 					armourAnim = new SpriteButton(SpriteFactory.create(Assets.armourPickup, "ecr4", "armadura_anim"), true, game);
 					// Home positions are read before any animation moves these actors, so the
 					// fly-in chains can return them to the same place.
-					armourX = armourAnim.actor.getX();
-					armourY = armourAnim.actor.getY();
+					armourX = armourAnim.sprite.getX();
+					armourY = armourAnim.sprite.getY();
 					rocketAnim = new SpriteButton(SpriteFactory.create(Assets.emergencyRocketIcon, "ecr4", "EmergencyRocket"), true, game);
-					rocketX = armourAnim.actor.getX();
-					rocketY = armourAnim.actor.getY();
-					recordX = recordBanner.actor.getX();
-					recordY = recordBanner.actor.getY();
+					rocketX = rocketAnim.sprite.getX();
+					rocketY = rocketAnim.sprite.getY();
+					recordX = recordBanner.sprite.getX();
+					recordY = recordBanner.sprite.getY();
 					rocketTextAnim = new SpriteButton(SpriteFactory.create(Assets.emergencyRocketText, "ecr5", "emergencyRocketText"), true, game);
-					rocketTextX = rocketTextAnim.actor.getX();
-					rocketTextY = rocketTextAnim.actor.getY();
+					rocketTextX = rocketTextAnim.sprite.getX();
+					rocketTextY = rocketTextAnim.sprite.getY();
 					armourTextAnim = new SpriteButton(SpriteFactory.create(Assets.armorProtectionText, "ecr5", "armorProtectionText"), true, game);
-					armourTextX = armourTextAnim.actor.getX();
-					armourTextY = armourTextAnim.actor.getY();
+					armourTextX = armourTextAnim.sprite.getX();
+					armourTextY = armourTextAnim.sprite.getY();
 					rulerBaseY = rulerIndicator.getY();
 
 					helpPlateAnim = new SpriteButton(SpriteFactory.create(Assets.helpPlate, "ecr7", "helpplate"), true, game);
 					helpRocketAnim = new SpriteButton(SpriteFactory.create(Assets.helpRocket, "ecr7", "helprocket"), true, game);
-					helpPlateX = helpPlateAnim.actor.getX();
-					helpPlateY = helpPlateAnim.actor.getY();
-					helpRocketX = helpRocketAnim.actor.getX();
-					helpRocketY = helpRocketAnim.actor.getY();
+					helpPlateX = helpPlateAnim.sprite.getX();
+					helpPlateY = helpPlateAnim.sprite.getY();
+					helpRocketX = helpRocketAnim.sprite.getX();
+					helpRocketY = helpRocketAnim.sprite.getY();
 
 					victorySprite = SpriteFactory.create(Assets.victoryText, "ecr18", "textoVictoria");
 
@@ -233,14 +233,14 @@ import java.util.Random;
 					rocketCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "emrRchr1"));
 					rocketCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "emrRchr2"));
 					rocketCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "emrRchr3"));
-					rocketCounter.setValue(Integer.toString(Settings.rocketCount), "0");
+					rocketCounter.setValue(Integer.toString(Settings.emergencyRocketCount), "0");
 
 					armourCounter = new NumberPad(batch);
 					ShopActions.fillNumberPad(armourCounter, 1);
 					armourCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "Armorchr1"));
 					armourCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "Armorchr2"));
 					armourCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "Armorchr3"));
-					armourCounter.setValue(Integer.toString(Settings.armourCount), "0");
+					armourCounter.setValue(Integer.toString(Settings.armorCount), "0");
 
 					effectQueue = new EffectQueue();
 					blinkX = 50.0F;
@@ -251,9 +251,9 @@ import java.util.Random;
 					if (type == 0) {
 						// Only modes 0 and -1 load a best height. Other modes keep bestScore at 0,
 						// which skips the record banner.
-						bestScore = Settings.bestHeight;
+						bestScore = Settings.maxHeight;
 					} else if (type == -1) {
-						bestScore = Settings.kidBestHeight;
+						bestScore = Settings.maxHeightKid;
 					}
 
 					player = new LevelGenerator(blobListener, game, this, level, type);
@@ -276,15 +276,15 @@ import java.util.Random;
 					lastRank = 0;
 					touchHandler = new ButtonStage(batch);
 
-					touchHandler.addActor(new PlayButton(this, pauseButton, game));
-					touchHandler.addActor(new ToggleSwitchButton(this, emergencyButton, type >= 0, game));
-					if (Settings.rocketEnabled) {
+					touchHandler.addButton(new PlayButton(this, pauseButton, game));
+					touchHandler.addButton(new ToggleSwitchButton(this, emergencyButton, type >= 0, game));
+					if (Settings.emergencyRocketActive) {
 						emergencyButton.setRegion(Assets.jgBtEmergency);
 					} else {
 						emergencyButton.setRegion(Assets.jgBtEmergencyOff);
 					}
-					touchHandler.addActor(new LevelArmourToggleButton(this, armourButton, type < 0 ? false : true, game));
-					if (Settings.armourEnabled) {
+					touchHandler.addButton(new LevelArmourToggleButton(this, armourButton, type < 0 ? false : true, game));
+					if (Settings.armorActive) {
 						armourButton.setRegion(Assets.jgBtArmour);
 					} else {
 						armourButton.setRegion(Assets.jgBtArmourOff);
@@ -295,7 +295,7 @@ import java.util.Random;
 
 					updateMouthSprites();
 
-					player.player.maxEnergy = Settings.doubleContainer ? 200.0F : 100.0F;
+					player.player.maxEnergy = Settings.doubleCapacity ? 200.0F : 100.0F;
 					// Play starts at 90% of capacity: 90, or 180 with the double container.
 					player.player.energy = player.player.maxEnergy * 0.9F;
 
@@ -315,8 +315,8 @@ import java.util.Random;
 						Achievements.unlock("hee");
 					}
 
-					game.config.track("/NV_" + Integer.toString(type));
-					game.config.track("/JG_" + Integer.toString(menuScreen.frameCounter));
+					game.config.trackPage("/NV_" + Integer.toString(type));
+					game.config.trackPage("/JG_" + Integer.toString(menuScreen.frameCounter));
 				}
 
 				private void updateGameplay(float deltaTime) {
@@ -376,11 +376,11 @@ import java.util.Random;
 					}
 
 					// armour prompt
-					if (!Settings.armourPromptShown && Settings.armourPromptLevel > 0 && modeIndex >= 0) {
+					if (!Settings.plateMessageShown && Settings.alienFightCount > 0 && modeIndex >= 0) {
 						// startLevelCount was read at construction, so the prompt fires only if
-						// armourPromptLevel has not changed during this run. It also waits until
+						// alienFightCount has not changed during this run. It also waits until
 						// the queue is empty and the blob is neither immune nor boosting.
-						if (!player.player.immune && !player.player.boosting && player.rings.size() > 0 && startLevelCount == Settings.armourPromptLevel && effectQueue.items.size() == 0 && !Settings.armourPromptShown) {
+						if (!player.player.immune && !player.player.boosting && player.rings.size() > 0 && startLevelCount == Settings.alienFightCount && effectQueue.items.size() == 0 && !Settings.plateMessageShown) {
 							float showDuration = 0.75F;
 							float popScale = 1.7F;
 							plateShown = true;
@@ -388,31 +388,31 @@ import java.util.Random;
 							// player resumes with a tap (see the state 2 case in render). The flag
 							// is saved first, so the prompt appears only once.
 							state = 2;
-							Settings.armourPromptShown = true;
+							Settings.plateMessageShown = true;
 							Settings.save();
-							a.a.d.r().a(a.a.i.a(helpPlateAnim.actor, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(helpPlateAnim.actor, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager));
-							a.a.d.s().a(a.a.i.a(helpPlateAnim.actor, 3, showDuration).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(helpPlateAnim.actor, 1, showDuration).a(helpPlateX, helpPlateY).a(tweenManager)).a(tweenManager).a(tweenManager);
+							a.a.d.r().a(a.a.i.a(helpPlateAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
+									.a(a.a.i.a(helpPlateAnim.sprite, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager));
+							a.a.d.s().a(a.a.i.a(helpPlateAnim.sprite, 3, showDuration).a(1.0F, 1.0F).a(tweenManager))
+									.a(a.a.i.a(helpPlateAnim.sprite, 1, showDuration).a(helpPlateX, helpPlateY).a(tweenManager)).a(tweenManager).a(tweenManager);
 						}
 					}
 
 					// rocket prompt
-					else if (!Settings.rocketPromptShown && Settings.rocketUses > 1 && effectQueue.items.size() == 0 && modeIndex >= 0) {
+					else if (!Settings.rocketMessageShown && Settings.fallCount > 1 && effectQueue.items.size() == 0 && modeIndex >= 0) {
 						// rocketTimer only advances while no queued effect is playing, so the 4 s
 						// wait pauses during other animations.
 						rocketTimer += deltaTime;
-						if (rocketTimer > 4.0F && !Settings.armourPromptShown) {
+						if (rocketTimer > 4.0F && !Settings.plateMessageShown) {
 							float showDuration = 0.75F;
 							float popScale = 1.7F;
 							rocketShown = true;
 							state = 2;
-							Settings.rocketPromptShown = true;
+							Settings.rocketMessageShown = true;
 							Settings.save();
-							a.a.d.r().a(a.a.i.a(helpRocketAnim.actor, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(helpRocketAnim.actor, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager));
-							a.a.d.s().a(a.a.i.a(helpRocketAnim.actor, 3, showDuration).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(helpRocketAnim.actor, 1, showDuration).a(helpRocketX, helpRocketY).a(tweenManager)).a(tweenManager).a(tweenManager);
+							a.a.d.r().a(a.a.i.a(helpRocketAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
+									.a(a.a.i.a(helpRocketAnim.sprite, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager));
+							a.a.d.s().a(a.a.i.a(helpRocketAnim.sprite, 3, showDuration).a(1.0F, 1.0F).a(tweenManager))
+									.a(a.a.i.a(helpRocketAnim.sprite, 1, showDuration).a(helpRocketX, helpRocketY).a(tweenManager)).a(tweenManager).a(tweenManager);
 						}
 					}
 
@@ -436,27 +436,27 @@ import java.util.Random;
 								float r = random.nextFloat();
 								if (r < 0.33F) {
 									Assets.tapErrorSound1.stop();
-									Assets.playSoundVolumePitch(Assets.tapErrorSound1, player.player.volume, player.player.pitch);
+									Assets.playSoundVolumePitch(Assets.tapErrorSound1, player.player.pitch, player.player.volume);
 								} else if (r < 0.66F) {
 									Assets.tapErrorSound2.stop();
-									Assets.playSoundVolumePitch(Assets.tapErrorSound2, player.player.volume, player.player.pitch);
+									Assets.playSoundVolumePitch(Assets.tapErrorSound2, player.player.pitch, player.player.volume);
 								} else {
 									Assets.tapErrorSound3.stop();
-									Assets.playSoundVolumePitch(Assets.tapErrorSound3, player.player.volume, player.player.pitch);
+									Assets.playSoundVolumePitch(Assets.tapErrorSound3, player.player.pitch, player.player.volume);
 								}
 								Achievements.unlock("hez");
 								player.enabledB = true;
 							}
 						} else if (player.player.energy > 0.0F && player.endState != 2 && player.player.state != 2
-								&& !OverlapTester.pointInRectangle(pauseButton.getBoundingRectangle(), touchPoint.x, touchPoint.y)
-								&& !OverlapTester.pointInRectangle(emergencyButton.getBoundingRectangle(), touchPoint.x, touchPoint.y)
-								&& !OverlapTester.pointInRectangle(armourButton.getBoundingRectangle(), touchPoint.x, touchPoint.y)
+								&& !Collision.contains(pauseButton.getBoundingRectangle(), touchPoint.x, touchPoint.y)
+								&& !Collision.contains(emergencyButton.getBoundingRectangle(), touchPoint.x, touchPoint.y)
+								&& !Collision.contains(armourButton.getBoundingRectangle(), touchPoint.x, touchPoint.y)
 								&& player.player.energy > 0.0F) {
 							if (player.player.currentFrame == null) {
 
 								// count taps
 								if (Gdx.input.justTouched()) {
-									Settings.touchCount++;
+									Settings.manualRocketUses++;
 								}
 
 								// jump
@@ -546,18 +546,18 @@ import java.util.Random;
 							recordShown = true;
 							if (bestScore > 0) {
 								float popDuration = 0.65F;
-								Color color = recordBanner.actor.getColor();
+								Color color = recordBanner.sprite.getColor();
 								// The banner alpha is set to 0 before the chain runs, so nothing
 								// flashes at the old alpha before the fade starts.
 								color.set(color.r, color.g, color.b, 0.0F);
-								recordBanner.actor.setColor(color);
-								a.a.d.r().a(a.a.i.a(recordBanner.actor, 3).a(0.1F, 0.1F)).a(a.a.i.a(recordBanner.actor, 5).d(0.0F))
-										.a(a.a.i.a(recordBanner.actor, 1).a(rulerIndicator.getX(), rulerIndicator.getY()))
-										.a(a.a.i.a(recordBanner.actor, 5, popDuration).d(1.0F).a(tweenManager))
-										.a(a.a.i.a(recordBanner.actor, 1, popDuration).a(recordX, recordY).a(tweenManager))
-										.a(a.a.i.a(recordBanner.actor, 3, popDuration).a(1.0F, 1.0F).a(tweenManager))
+								recordBanner.sprite.setColor(color);
+								a.a.d.r().a(a.a.i.a(recordBanner.sprite, 3).a(0.1F, 0.1F)).a(a.a.i.a(recordBanner.sprite, 5).d(0.0F))
+										.a(a.a.i.a(recordBanner.sprite, 1).a(rulerIndicator.getX(), rulerIndicator.getY()))
+										.a(a.a.i.a(recordBanner.sprite, 5, popDuration).d(1.0F).a(tweenManager))
+										.a(a.a.i.a(recordBanner.sprite, 1, popDuration).a(recordX, recordY).a(tweenManager))
+										.a(a.a.i.a(recordBanner.sprite, 3, popDuration).a(1.0F, 1.0F).a(tweenManager))
 										.a(a.a.i.b(new BlobCleanupListener(this)).a(3.0F).a(tweenManager)).a(tweenManager);
-								pendingTween = effectQueue.queueTween(recordBanner.actor, 2.5F);
+								pendingTween = effectQueue.queueTween(recordBanner.sprite, 2.5F);
 							}
 						}
 					} else {
@@ -581,167 +581,167 @@ import java.util.Random;
 							scoreValue = (int) player.player.position.y;
 							rankValue = lastRank;
 							if (player.fellOff) {
-								// Falls at the end of a level count toward rocketUses, and the
+								// Falls at the end of a level count toward fallCount, and the
 								// rocket prompt needs more than 1 of them.
-								Settings.rocketUses++;
+								Settings.fallCount++;
 							}
 							if (modeIndex == 1) {
 								// comboCount is stored as the level's stars only if it beats the
 								// saved value. The next level's stars are raised from below 0 to
 								// 0, and distance is truncated to int before saving.
-								if (comboCount > Settings.level1Stars) {
-									Settings.level1Stars = comboCount;
+								if (comboCount > Settings.level1Result) {
+									Settings.level1Result = comboCount;
 								}
-								if (Settings.level2Stars < 0) {
-									Settings.level2Stars = 0;
+								if (Settings.level2Result < 0) {
+									Settings.level2Result = 0;
 								}
-								if (Settings.level1Distance < distanceValue) {
-									Settings.level1Distance = (int) distanceValue;
+								if (Settings.level1MaxDroplets < distanceValue) {
+									Settings.level1MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level1Rank < rankValue) {
-									Settings.level1Rank = rankValue;
+								if (Settings.level1MaxScore < rankValue) {
+									Settings.level1MaxScore = rankValue;
 								}
-								Settings.level1Done = true;
+								Settings.level1Won = true;
 							} else if (modeIndex == 2) {
-								if (comboCount > Settings.level2Stars) {
-									Settings.level2Stars = comboCount;
+								if (comboCount > Settings.level2Result) {
+									Settings.level2Result = comboCount;
 								}
-								if (Settings.level3Stars < 0) {
-									Settings.level3Stars = 0;
+								if (Settings.level3Result < 0) {
+									Settings.level3Result = 0;
 								}
-								if (Settings.level2Distance < distanceValue) {
-									Settings.level2Distance = (int) distanceValue;
+								if (Settings.level2MaxDroplets < distanceValue) {
+									Settings.level2MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level2Rank < rankValue) {
-									Settings.level2Rank = rankValue;
+								if (Settings.level2MaxScore < rankValue) {
+									Settings.level2MaxScore = rankValue;
 								}
-								Settings.level2Done = true;
+								Settings.level2Won = true;
 							} else if (modeIndex == 3) {
-								if (comboCount > Settings.level3Stars) {
-									Settings.level3Stars = comboCount;
+								if (comboCount > Settings.level3Result) {
+									Settings.level3Result = comboCount;
 								}
-								if (Settings.level4Stars < 0) {
-									Settings.level4Stars = 0;
+								if (Settings.level4Result < 0) {
+									Settings.level4Result = 0;
 								}
-								if (Settings.level3Distance < distanceValue) {
-									Settings.level3Distance = (int) distanceValue;
+								if (Settings.level3MaxDroplets < distanceValue) {
+									Settings.level3MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level3Rank < rankValue) {
-									Settings.level3Rank = rankValue;
+								if (Settings.level3MaxScore < rankValue) {
+									Settings.level3MaxScore = rankValue;
 								}
-								Settings.level3Done = true;
+								Settings.level3Won = true;
 							} else if (modeIndex == 4) {
-								if (comboCount > Settings.level4Stars) {
-									Settings.level4Stars = comboCount;
+								if (comboCount > Settings.level4Result) {
+									Settings.level4Result = comboCount;
 								}
-								if (Settings.level5Stars < 0) {
-									Settings.level5Stars = 0;
+								if (Settings.level5Result < 0) {
+									Settings.level5Result = 0;
 								}
-								if (Settings.level4Distance < distanceValue) {
-									Settings.level4Distance = (int) distanceValue;
+								if (Settings.level4MaxDroplets < distanceValue) {
+									Settings.level4MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level4Rank < rankValue) {
-									Settings.level4Rank = rankValue;
+								if (Settings.level4MaxScore < rankValue) {
+									Settings.level4MaxScore = rankValue;
 								}
-								Settings.level4Done = true;
+								Settings.level4Won = true;
 							} else if (modeIndex == 5) {
-								if (comboCount > Settings.level5Stars) {
-									Settings.level5Stars = comboCount;
+								if (comboCount > Settings.level5Result) {
+									Settings.level5Result = comboCount;
 								}
-								if (Settings.level6Stars < 0) {
-									Settings.level6Stars = 0;
+								if (Settings.level6Result < 0) {
+									Settings.level6Result = 0;
 								}
-								if (Settings.level5Distance < distanceValue) {
-									Settings.level5Distance = (int) distanceValue;
+								if (Settings.level5MaxDroplets < distanceValue) {
+									Settings.level5MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level5Rank < rankValue) {
-									Settings.level5Rank = rankValue;
+								if (Settings.level5MaxScore < rankValue) {
+									Settings.level5MaxScore = rankValue;
 								}
-								Settings.level5Done = true;
+								Settings.level5Won = true;
 							} else if (modeIndex == 6) {
-								if (comboCount > Settings.level6Stars) {
-									Settings.level6Stars = comboCount;
+								if (comboCount > Settings.level6Result) {
+									Settings.level6Result = comboCount;
 								}
-								if (Settings.level7Stars < 0) {
-									Settings.level7Stars = 0;
+								if (Settings.level7Result < 0) {
+									Settings.level7Result = 0;
 								}
-								if (Settings.level6Distance < distanceValue) {
-									Settings.level6Distance = (int) distanceValue;
+								if (Settings.level6MaxDroplets < distanceValue) {
+									Settings.level6MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level6Rank < rankValue) {
-									Settings.level6Rank = rankValue;
+								if (Settings.level6MaxScore < rankValue) {
+									Settings.level6MaxScore = rankValue;
 								}
-								Settings.level6Done = true;
+								Settings.level6Won = true;
 							} else if (modeIndex == 7) {
-								if (comboCount > Settings.level7Stars) {
-									Settings.level7Stars = comboCount;
+								if (comboCount > Settings.level7Result) {
+									Settings.level7Result = comboCount;
 								}
-								if (Settings.level8Stars < 0) {
-									Settings.level8Stars = 0;
+								if (Settings.level8Result < 0) {
+									Settings.level8Result = 0;
 								}
-								if (Settings.level7Distance < distanceValue) {
-									Settings.level7Distance = (int) distanceValue;
+								if (Settings.level7MaxDroplets < distanceValue) {
+									Settings.level7MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level7Rank < rankValue) {
-									Settings.level7Rank = rankValue;
+								if (Settings.level7MaxScore < rankValue) {
+									Settings.level7MaxScore = rankValue;
 								}
-								Settings.level7Done = true;
+								Settings.level7Won = true;
 							} else if (modeIndex == 8) {
-								if (comboCount > Settings.level8Stars) {
-									Settings.level8Stars = comboCount;
+								if (comboCount > Settings.level8Result) {
+									Settings.level8Result = comboCount;
 								}
-								if (Settings.level9Stars < 0) {
-									Settings.level9Stars = 0;
+								if (Settings.level9Result < 0) {
+									Settings.level9Result = 0;
 								}
-								if (Settings.level8Distance < distanceValue) {
-									Settings.level8Distance = (int) distanceValue;
+								if (Settings.level8MaxDroplets < distanceValue) {
+									Settings.level8MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level8Rank < rankValue) {
-									Settings.level8Rank = rankValue;
+								if (Settings.level8MaxScore < rankValue) {
+									Settings.level8MaxScore = rankValue;
 								}
-								Settings.level8Done = true;
+								Settings.level8Won = true;
 							} else if (modeIndex == 9) {
-								if (comboCount > Settings.level9Stars) {
-									Settings.level9Stars = comboCount;
+								if (comboCount > Settings.level9Result) {
+									Settings.level9Result = comboCount;
 								}
-								if (Settings.level9Distance < distanceValue) {
-									Settings.level9Distance = (int) distanceValue;
+								if (Settings.level9MaxDroplets < distanceValue) {
+									Settings.level9MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level9Rank < rankValue) {
-									Settings.level9Rank = rankValue;
+								if (Settings.level9MaxScore < rankValue) {
+									Settings.level9MaxScore = rankValue;
 								}
-								Settings.level9Done = true;
+								Settings.level9Won = true;
 							}
-							if (Settings.level1Stars == 3) {
+							if (Settings.level1Result == 3) {
 								Achievements.unlock("hmg");
 							}
-							if (Settings.level2Stars == 3) {
+							if (Settings.level2Result == 3) {
 								Achievements.unlock("hm8");
 							}
-							if (Settings.level3Stars == 3) {
+							if (Settings.level3Result == 3) {
 								Achievements.unlock("h0u");
 							}
-							if (Settings.level4Stars == 3) {
+							if (Settings.level4Result == 3) {
 								Achievements.unlock("h0r");
 							}
-							if (Settings.level5Stars == 3) {
+							if (Settings.level5Result == 3) {
 								Achievements.unlock("h07");
 							}
-							if (Settings.level6Stars == 3) {
+							if (Settings.level6Result == 3) {
 								Achievements.unlock("h0c");
 							}
-							if (Settings.level7Stars == 3) {
+							if (Settings.level7Result == 3) {
 								Achievements.unlock("h0K");
 							}
-							if (Settings.level8Stars == 3) {
+							if (Settings.level8Result == 3) {
 								Achievements.unlock("h02");
 							}
-							if (Settings.level9Stars == 3) {
+							if (Settings.level9Result == 3) {
 								Achievements.unlock("h0M");
 							}
 							// All nine levels at 3 stars unlock the combined achievement. This is
 							// checked after the per-level ones, so one run can unlock both.
-							if (Settings.level1Stars == 3 && Settings.level2Stars == 3 && Settings.level3Stars == 3 && Settings.level4Stars == 3 && Settings.level5Stars == 3 && Settings.level6Stars == 3 && Settings.level7Stars == 3 && Settings.level8Stars == 3 && Settings.level9Stars == 3) {
+							if (Settings.level1Result == 3 && Settings.level2Result == 3 && Settings.level3Result == 3 && Settings.level4Result == 3 && Settings.level5Result == 3 && Settings.level6Result == 3 && Settings.level7Result == 3 && Settings.level8Result == 3 && Settings.level9Result == 3) {
 								Achievements.unlock("hBg");
 							}
 							if (!player.hitThisFrame) {
@@ -753,7 +753,7 @@ import java.util.Random;
 
 							// Achievements and settings are written before the end chain is built,
 							// so leaving during the animation does not lose the result.
-							Achievements.flush();
+							Achievements.load();
 							Settings.save();
 							player.player.currentFrame = null;
 							player.player.currentSurface = null;
@@ -783,16 +783,16 @@ import java.util.Random;
 								// final level: the alien appears after the parts fly away
 								endSequence = a.a.d.r().a(a.a.i.a(alienSprite, 5).d(0.0F)).t().a(a.a.i.a(player.player, 1, 0.5F).a(player.goalFlag.position.x, player.goalFlag.position.y))
 										.a(a.a.i.a(player.slotA, 10, 0.6F).d(3.0F)).a(a.a.i.a(player.slotB, 10, 0.6F).d(6.0F))
-										.a(a.a.i.a(player.slotC, 10, 0.6F).d(9.0F)).u().a(a.a.i.b(new ShowScoreAction(this))).t()
+										.a(a.a.i.a(player.slotC, 10, 0.6F).d(9.0F)).u().a(a.a.i.b(new StartEmitterAltAction(this))).t()
 										.a(a.a.i.a(player.slotA, 11, 1.0F).d(player.slotA.position.y + player.slotA.bounds.height * 30.0F))
 										.a(a.a.i.a(player.slotB, 11, 1.0F).d(player.slotB.position.y + player.slotB.bounds.height * 30.0F))
 										.a(a.a.i.a(player.slotC, 11, 1.0F).d(player.slotC.position.y + player.slotC.bounds.height * 30.0F))
 										.a(a.a.i.a(player.player, 11, 1.5F).d(player.player.position.y + player.slotC.bounds.height * 20.0F))
-										.a(a.a.i.a(player.goalFlag, 11, 1.5F).d(player.player.position.y + player.slotC.bounds.height * 20.0F)).u().a(a.a.i.b(new ShowMoneyAction(this)))
+										.a(a.a.i.a(player.goalFlag, 11, 1.5F).d(player.player.position.y + player.slotC.bounds.height * 20.0F)).u().a(a.a.i.b(new ResetPositionAltAction(this)))
 										.t().a(a.a.i.a(player.player, 11, 0.4F).d(player.player.position.y + player.slotC.bounds.height * 30.0F))
-										.a(a.a.i.a(player.goalFlag, 11, 0.4F).d(player.player.position.y + player.slotC.bounds.height * 30.0F)).u().a(a.a.i.b(new ClearAkAction(this)))
-										.a(a.a.i.a(alienSprite, 5, 1.5F).d(1.0F)).a(a.a.i.b(new ClearAlAction(this))).a(a.a.i.a(victorySprite, 5, 1.0F).d(0.0F))
-										.a(a.a.i.b(new ClearAkAltAction(this)).a(0.5F)).a(tweenManager);
+										.a(a.a.i.a(player.goalFlag, 11, 0.4F).d(player.player.position.y + player.slotC.bounds.height * 30.0F)).u().a(a.a.i.b(new DoubleExplosionAction(this)))
+										.a(a.a.i.a(alienSprite, 5, 1.5F).d(1.0F)).a(a.a.i.b(new ExplosionAction(this))).a(a.a.i.a(victorySprite, 5, 1.0F).d(0.0F))
+										.a(a.a.i.b(new OpenResultScreenAltAction(this)).a(0.5F)).a(tweenManager);
 							}
 						}
 					}
@@ -813,91 +813,91 @@ import java.util.Random;
 							// modes keep only distance and rank here; stars and completion are
 							// written only on level completion.
 							if (levelIndex == 0 && modeIndex == 0) {
-								if (Settings.bestHeight < scoreValue) {
-									Settings.bestHeight = scoreValue;
+								if (Settings.maxHeight < scoreValue) {
+									Settings.maxHeight = scoreValue;
 								}
-								if (Settings.bestDistance < distanceValue) {
-									Settings.bestDistance = (int) distanceValue;
+								if (Settings.maxDroplets < distanceValue) {
+									Settings.maxDroplets = (int) distanceValue;
 								}
-								if (Settings.bestRank < rankValue) {
-									Settings.bestRank = rankValue;
+								if (Settings.maxScore < rankValue) {
+									Settings.maxScore = rankValue;
 								}
 							} else if (levelIndex == -1 && modeIndex == -1) {
-								if (Settings.kidBestHeight < scoreValue) {
-									Settings.kidBestHeight = scoreValue;
+								if (Settings.maxHeightKid < scoreValue) {
+									Settings.maxHeightKid = scoreValue;
 								}
-								if (Settings.kidBestDistance < distanceValue) {
-									Settings.kidBestDistance = (int) distanceValue;
+								if (Settings.kidMaxDroplets < distanceValue) {
+									Settings.kidMaxDroplets = (int) distanceValue;
 								}
-								if (Settings.kidBestRank < rankValue) {
-									Settings.kidBestRank = rankValue;
+								if (Settings.kidMaxScore < rankValue) {
+									Settings.kidMaxScore = rankValue;
 								}
 							} else if (modeIndex == 1) {
-								if (Settings.level1Distance < distanceValue) {
-									Settings.level1Distance = (int) distanceValue;
+								if (Settings.level1MaxDroplets < distanceValue) {
+									Settings.level1MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level1Rank < rankValue) {
-									Settings.level1Rank = rankValue;
+								if (Settings.level1MaxScore < rankValue) {
+									Settings.level1MaxScore = rankValue;
 								}
 							} else if (modeIndex == 2) {
-								if (Settings.level2Distance < distanceValue) {
-									Settings.level2Distance = (int) distanceValue;
+								if (Settings.level2MaxDroplets < distanceValue) {
+									Settings.level2MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level2Rank < rankValue) {
-									Settings.level2Rank = rankValue;
+								if (Settings.level2MaxScore < rankValue) {
+									Settings.level2MaxScore = rankValue;
 								}
 							} else if (modeIndex == 3) {
-								if (Settings.level3Distance < distanceValue) {
-									Settings.level3Distance = (int) distanceValue;
+								if (Settings.level3MaxDroplets < distanceValue) {
+									Settings.level3MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level3Rank < rankValue) {
-									Settings.level3Rank = rankValue;
+								if (Settings.level3MaxScore < rankValue) {
+									Settings.level3MaxScore = rankValue;
 								}
 							} else if (modeIndex == 4) {
-								if (Settings.level4Distance < distanceValue) {
-									Settings.level4Distance = (int) distanceValue;
+								if (Settings.level4MaxDroplets < distanceValue) {
+									Settings.level4MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level4Rank < rankValue) {
-									Settings.level4Rank = rankValue;
+								if (Settings.level4MaxScore < rankValue) {
+									Settings.level4MaxScore = rankValue;
 								}
 							} else if (modeIndex == 5) {
-								if (Settings.level5Distance < distanceValue) {
-									Settings.level5Distance = (int) distanceValue;
+								if (Settings.level5MaxDroplets < distanceValue) {
+									Settings.level5MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level5Rank < rankValue) {
-									Settings.level5Rank = rankValue;
+								if (Settings.level5MaxScore < rankValue) {
+									Settings.level5MaxScore = rankValue;
 								}
 							} else if (modeIndex == 6) {
-								if (Settings.level6Distance < distanceValue) {
-									Settings.level6Distance = (int) distanceValue;
+								if (Settings.level6MaxDroplets < distanceValue) {
+									Settings.level6MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level6Rank < rankValue) {
-									Settings.level6Rank = rankValue;
+								if (Settings.level6MaxScore < rankValue) {
+									Settings.level6MaxScore = rankValue;
 								}
 							} else if (modeIndex == 7) {
-								if (Settings.level7Distance < distanceValue) {
-									Settings.level7Distance = (int) distanceValue;
+								if (Settings.level7MaxDroplets < distanceValue) {
+									Settings.level7MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level7Rank < rankValue) {
-									Settings.level7Rank = rankValue;
+								if (Settings.level7MaxScore < rankValue) {
+									Settings.level7MaxScore = rankValue;
 								}
 							} else if (modeIndex == 8) {
-								if (Settings.level8Distance < distanceValue) {
-									Settings.level8Distance = (int) distanceValue;
+								if (Settings.level8MaxDroplets < distanceValue) {
+									Settings.level8MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level8Rank < rankValue) {
-									Settings.level8Rank = rankValue;
+								if (Settings.level8MaxScore < rankValue) {
+									Settings.level8MaxScore = rankValue;
 								}
 							} else if (modeIndex == 9) {
-								if (Settings.level9Distance < distanceValue) {
-									Settings.level9Distance = (int) distanceValue;
+								if (Settings.level9MaxDroplets < distanceValue) {
+									Settings.level9MaxDroplets = (int) distanceValue;
 								}
-								if (Settings.level9Rank < rankValue) {
-									Settings.level9Rank = rankValue;
+								if (Settings.level9MaxScore < rankValue) {
+									Settings.level9MaxScore = rankValue;
 								}
 							}
 							if (player.fellOff) {
-								Settings.rocketUses++;
+								Settings.fallCount++;
 							}
 							Settings.save();
 							// The thresholds are cumulative. For example, a score of 6000 unlocks
@@ -923,7 +923,7 @@ import java.util.Random;
 							if (scoreValue >= 100000) {
 								Achievements.unlock("hBi");
 							}
-							Achievements.flush();
+							Achievements.load();
 							game.setScreen(new GameOverScreen(game, this));
 						}
 					}
@@ -938,7 +938,7 @@ import java.util.Random;
 					}
 
 					// needle angle from the current energy
-					gaugeAngle = player.player.energy / (Settings.doubleContainer ? 2 : 1) * 2.7F;
+					gaugeAngle = player.player.energy / (Settings.doubleCapacity ? 2 : 1) * 2.7F;
 					gaugeAngle = 270.0F - gaugeAngle - 45.0F;
 					savedColor = batch.getColor();
 					// The batch alpha is taken from the needle sprite's colour, so fades on
@@ -959,10 +959,10 @@ import java.util.Random;
 						tapSprite.draw(batch);
 					}
 
-					if (Settings.doubleDrop) {
+					if (Settings.doubleDrops) {
 						doubleDropSprite.draw(batch);
 					}
-					if (Settings.doubleContainer) {
+					if (Settings.doubleCapacity) {
 						doubleContainerSprite.draw(batch);
 					}
 					if (kidModeSprite != null) {
@@ -984,10 +984,10 @@ import java.util.Random;
 
 					if (state == 2) {
 						if (plateShown) {
-							helpPlateAnim.actor.draw(batch);
+							helpPlateAnim.sprite.draw(batch);
 						}
 						if (rocketShown) {
-							helpRocketAnim.actor.draw(batch);
+							helpRocketAnim.sprite.draw(batch);
 						}
 					}
 
@@ -1013,13 +1013,13 @@ import java.util.Random;
 				 */
 				private void showArmourTutorial() {
 					// turn off buttons whose item ran out
-					if (Settings.rocketCount == 0) {
-						Settings.rocketEnabled = false;
+					if (Settings.emergencyRocketCount == 0) {
+						Settings.emergencyRocketActive = false;
 						emergencyButton.setRegion(Assets.jgBtEmergencyOff);
 						Settings.save();
 					}
-					if (Settings.armourCount == 0) {
-						Settings.armourEnabled = false;
+					if (Settings.armorCount == 0) {
+						Settings.armorActive = false;
 						armourButton.setRegion(Assets.jgBtArmourOff);
 						Settings.save();
 					}
@@ -1032,10 +1032,10 @@ import java.util.Random;
 				private void updateMouthSprites() {
 					// The touch count picks the hint: 0 or 1 touches give C, 2 or 3 give B, and 4
 					// or more give A.
-					if (Settings.touchCount < 2) {
+					if (Settings.manualRocketUses < 2) {
 						mouthSprite = spriteMouthC;
 						tapSprite = spriteTapC;
-					} else if (Settings.touchCount <= 3) {
+					} else if (Settings.manualRocketUses <= 3) {
 						mouthSprite = spriteMouthB;
 						tapSprite = spriteTapB;
 					} else {
@@ -1067,7 +1067,7 @@ import java.util.Random;
 									.b(player.goalFlag.bounds.getX() * 0.1F, player.goalFlag.bounds.getY() + block.bounds.height * 2.5F)
 									.b(player.goalFlag.bounds.getX() * 1.8F, player.goalFlag.bounds.getY() + block.bounds.height * 3.0F)
 									.b(player.goalFlag.bounds.getX() * 1.2F, player.goalFlag.bounds.getY() + block.bounds.height * 0.5F)
-									.a(block.bounds.getX(), player.goalFlag.bounds.getY() + block.bounds.height * 2.0F).a(a.a.a.a.c).a(a.a.q.b).a(-1, 0.2F)
+									.a(block.bounds.getX(), player.goalFlag.bounds.getY() + block.bounds.height * 2.0F).a(a.a.a.a_2.c).a(a.a.q.b).a(-1, 0.2F)
 									.a(0.4F).a(tweenManager);
 							block.active = false;
 							block.visible = false;
@@ -1082,16 +1082,16 @@ import java.util.Random;
 						// of calls are silent.
 						if (r < 0.3F) {
 							Assets.lSound1.stop();
-							Assets.playSoundVolumePitch(Assets.lSound1, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.lSound1, player.player.pitch, player.player.volume);
 						} else if (r < 0.4F) {
 							Assets.lSound2.stop();
-							Assets.playSoundVolumePitch(Assets.lSound2, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.lSound2, player.player.pitch, player.player.volume);
 						} else if (r < 0.5F) {
 							Assets.lIaiiiiSound.stop();
-							Assets.playSoundVolumePitch(Assets.lIaiiiiSound, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.lIaiiiiSound, player.player.pitch, player.player.volume);
 						} else if (r < 0.6F) {
 							Assets.lRisoLongoSound.stop();
-							Assets.playSoundVolumePitch(Assets.lRisoLongoSound, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.lRisoLongoSound, player.player.pitch, player.player.volume);
 						}
 					}
 				}
@@ -1137,7 +1137,7 @@ import java.util.Random;
 						// pickup sound. originX is reset for the slide timer, and originY is set
 						// to one part height above the goal flag's bottom.
 						s.selected = true;
-						s.owner.link = null;
+						s.owner.linked = null;
 						s.originX = 0.0F;
 						s.speed = 0.35F;
 						s.originY = player.goalFlag.bounds.getY() + s.bounds.height * 1.0F;
@@ -1147,7 +1147,7 @@ import java.util.Random;
 				}
 
 				public final void spawnExplosion(SpriteButton s) {
-					s.active = false;
+					s.visible = false;
 					explosionEffect = new ParticleEffect();
 					explosionEffect.load(Gdx.files.internal("data/explsaomsg.p"), Gdx.files.internal("data"));
 					// Emitter 0 is made non-continuous so the burst plays once. Its particle
@@ -1155,7 +1155,7 @@ import java.util.Random;
 					explosionEffect.getEmitters().get(0).setContinuous(false);
 					explosionEffect.getEmitters().get(0).setMinParticleCount(explosionEffect.getEmitters().get(0).getMinParticleCount() * 6);
 					explosionEffect.getEmitters().get(0).setMaxParticleCount(explosionEffect.getEmitters().get(0).getMaxParticleCount() * 6);
-					explosionEffect.setPosition(s.actor.getX() + s.actor.getWidth() / 2.0F, s.actor.getY() + s.actor.getHeight() / 2.0F);
+					explosionEffect.setPosition(s.sprite.getX() + s.sprite.getWidth() / 2.0F, s.sprite.getY() + s.sprite.getHeight() / 2.0F);
 					{
 						ParticleEffect effect = explosionEffect;
 						float highMax = effect.getEmitters().get(0).getScale().getHighMax();
@@ -1180,25 +1180,25 @@ import java.util.Random;
 						float r = random.nextFloat();
 						if (r < 0.1F) {
 							Assets.cSound1.stop();
-							Assets.playSoundVolumePitch(Assets.cSound1, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.cSound1, player.player.pitch, player.player.volume);
 						} else if (r < 0.2F) {
 							Assets.cSound2.stop();
-							Assets.playSoundVolumePitch(Assets.cSound2, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.cSound2, player.player.pitch, player.player.volume);
 						} else if (r < 0.3F) {
 							Assets.cSound3.stop();
-							Assets.playSoundVolumePitch(Assets.cSound3, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.cSound3, player.player.pitch, player.player.volume);
 						} else if (r < 0.4F) {
 							Assets.cSound4.stop();
-							Assets.playSoundVolumePitch(Assets.cSound4, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.cSound4, player.player.pitch, player.player.volume);
 						} else if (r < 0.5F) {
 							Assets.cSound5.stop();
-							Assets.playSoundVolumePitch(Assets.cSound5, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.cSound5, player.player.pitch, player.player.volume);
 						} else if (r < 0.6F) {
 							Assets.cSound6.stop();
-							Assets.playSoundVolumePitch(Assets.cSound6, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.cSound6, player.player.pitch, player.player.volume);
 						} else if (r < 0.7F) {
 							Assets.cOpaSound.stop();
-							Assets.playSoundVolumePitch(Assets.cOpaSound, player.player.volume, player.player.pitch);
+							Assets.playSoundVolumePitch(Assets.cOpaSound, player.player.pitch, player.player.volume);
 						}
 					}
 				}
@@ -1209,20 +1209,20 @@ import java.util.Random;
 				 * discarded sprites.
 				 */
 				public final void rebuildCounters() {
-					int e1 = Settings.rocketEnabled ? 1 : 2;
-					int e2 = !Settings.armourEnabled ? 2 : 1;
+					int e1 = Settings.emergencyRocketActive ? 1 : 2;
+					int e2 = !Settings.armorActive ? 2 : 1;
 					rocketCounter = new NumberPad(batch);
 					ShopActions.fillNumberPad(rocketCounter, e1);
 					rocketCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "emrRchr1"));
 					rocketCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "emrRchr2"));
 					rocketCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "emrRchr3"));
-					rocketCounter.setValue(Integer.toString(Settings.rocketCount), "0");
+					rocketCounter.setValue(Integer.toString(Settings.emergencyRocketCount), "0");
 					armourCounter = new NumberPad(batch);
 					ShopActions.fillNumberPad(armourCounter, e2);
 					armourCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "Armorchr1"));
 					armourCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "Armorchr2"));
 					armourCounter.add(SpriteFactory.create(Assets.elementDigit0, "ecr4", "Armorchr3"));
-					armourCounter.setValue(Integer.toString(Settings.armourCount), "0");
+					armourCounter.setValue(Integer.toString(Settings.armorCount), "0");
 				}
 
 				public final void stopAllSounds() {
@@ -1300,14 +1300,16 @@ import java.util.Random;
 					if (state == 1) {
 						stopAllSounds();
 						if (levelIndex == -1 && modeIndex == -1) {
-							if (Settings.kidBestHeight < scoreValue) {
-								Settings.kidBestHeight = scoreValue;
+							scoreValue = (int) player.player.position.y;
+							rankValue = lastRank;
+							if (Settings.maxHeightKid < scoreValue) {
+								Settings.maxHeightKid = scoreValue;
 							}
-							if (Settings.kidBestDistance < distanceValue) {
-								Settings.kidBestDistance = (int) distanceValue;
+							if (Settings.kidMaxDroplets < distanceValue) {
+								Settings.kidMaxDroplets = (int) distanceValue;
 							}
-							if (Settings.kidBestRank < rankValue) {
-								Settings.kidBestRank = rankValue;
+							if (Settings.kidMaxScore < rankValue) {
+								Settings.kidMaxScore = rankValue;
 							}
 							Settings.save();
 						}
@@ -1323,80 +1325,80 @@ import java.util.Random;
 					// Each call uses up one armour. Only the first use plays the fly-in; later
 					// ones just redraw the counter. The queued times are 0.65 * 2 = 1.3 s and 0.65
 					// * 3 = 1.95 s.
-					if (Settings.armourCount > 0) {
+					if (Settings.armorCount > 0) {
 						float showDelay = 0.65F;
 						float popScale = 1.7F;
-						Settings.armourCount--;
+						Settings.armorCount--;
 						showArmourTutorial();
 
 						// fly in
 						if (!armourAnimStarted) {
 							armourAnimStarted = true;
-							a.a.d.r().a(a.a.i.a(armourAnim.actor, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(armourAnim.actor, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager))
-									.a(a.a.i.a(armourTextAnim.actor, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(armourTextAnim.actor, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager));
+							a.a.d.r().a(a.a.i.a(armourAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
+									.a(a.a.i.a(armourAnim.sprite, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager))
+									.a(a.a.i.a(armourTextAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
+									.a(a.a.i.a(armourTextAnim.sprite, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager));
 							a.a.d.s().a(a.a.i.a(armourCounter.digits.get(0), 3, showDelay).a(popScale, popScale).a(tweenManager))
 									.a(a.a.i.a(armourCounter.digits.get(1), 3, showDelay).a(popScale, popScale).a(tweenManager))
 									.a(a.a.i.a(armourCounter.digits.get(2), 3, showDelay).a(popScale, popScale).a(tweenManager))
 									.a(tweenManager);
-							a.a.d.s().a(a.a.i.b(new ArmourPopAction(this))).a(tweenManager);
+							a.a.d.s().a(a.a.i.b(new ShowScoreAction(this))).a(tweenManager);
 							a.a.d.s()
 									.a(a.a.i.a(armourCounter.digits.get(0), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
 									.a(a.a.i.a(armourCounter.digits.get(1), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
 									.a(a.a.i.a(armourCounter.digits.get(2), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(armourAnim.actor, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(armourAnim.actor, 1, showDelay).a(armourX, armourY).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(armourTextAnim.actor, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(armourTextAnim.actor, 1, showDelay).a(armourTextX, armourTextY).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.b(new ArmourDoneAction(this))).a(tweenManager).a(tweenManager);
+							a.a.d.s().a(a.a.i.a(armourAnim.sprite, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
+									.a(a.a.i.a(armourAnim.sprite, 1, showDelay).a(armourX, armourY).a(tweenManager)).a(tweenManager);
+							a.a.d.s().a(a.a.i.a(armourTextAnim.sprite, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
+									.a(a.a.i.a(armourTextAnim.sprite, 1, showDelay).a(armourTextX, armourTextY).a(tweenManager)).a(tweenManager);
+							a.a.d.s().a(a.a.i.b(new ClearArmourAnimAction(this))).a(tweenManager).a(tweenManager);
 						} else {
-							armourCounter.setValue(Integer.toString(Settings.armourCount), "0");
+							armourCounter.setValue(Integer.toString(Settings.armorCount), "0");
 						}
 						Settings.save();
-						effectQueue.queueTween(armourAnim.actor, showDelay * 2.0F);
-						effectQueue.queueTween(armourTextAnim.actor, showDelay * 3.0F);
+						effectQueue.queueTween(armourAnim.sprite, showDelay * 2.0F);
+						effectQueue.queueTween(armourTextAnim.sprite, showDelay * 3.0F);
 					}
 				}
 
 				public final void showEmergencyTutorial() {
 					// The launch happens before the count check, so it runs whatever
-					// Settings.rocketCount is.
+					// Settings.emergencyRocketCount is.
 					player.player.launch(3.3F, 1.7F, true, "data/blobpluft.p");
 
-					if (Settings.rocketCount > 0) {
+					if (Settings.emergencyRocketCount > 0) {
 						float showDelay = 0.65F;
 						float popScale = 1.7F;
-						Settings.rocketCount--;
+						Settings.emergencyRocketCount--;
 						showArmourTutorial();
 
 						// fly in
 						if (!emergencyAnimStarted) {
 							emergencyAnimStarted = true;
-							a.a.d.r().a(a.a.i.a(rocketAnim.actor, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(rocketAnim.actor, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager))
-									.a(a.a.i.a(rocketTextAnim.actor, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(rocketTextAnim.actor, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(rocketTextAnim.actor, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(rocketTextAnim.actor, 1, showDelay).a(rocketTextX, rocketTextY).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(rocketAnim.actor, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(rocketAnim.actor, 1, showDelay).a(rocketX, rocketY).a(tweenManager)).a(tweenManager);
+							a.a.d.r().a(a.a.i.a(rocketAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
+									.a(a.a.i.a(rocketAnim.sprite, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager))
+									.a(a.a.i.a(rocketTextAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
+									.a(a.a.i.a(rocketTextAnim.sprite, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager)).a(tweenManager);
+							a.a.d.s().a(a.a.i.a(rocketTextAnim.sprite, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
+									.a(a.a.i.a(rocketTextAnim.sprite, 1, showDelay).a(rocketTextX, rocketTextY).a(tweenManager)).a(tweenManager);
+							a.a.d.s().a(a.a.i.a(rocketAnim.sprite, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
+									.a(a.a.i.a(rocketAnim.sprite, 1, showDelay).a(rocketX, rocketY).a(tweenManager)).a(tweenManager);
 							a.a.d.s().a(a.a.i.a(rocketCounter.digits.get(0), 3, showDelay).a(popScale, popScale).a(tweenManager))
 									.a(a.a.i.a(rocketCounter.digits.get(1), 3, showDelay).a(popScale, popScale).a(tweenManager))
 									.a(a.a.i.a(rocketCounter.digits.get(2), 3, showDelay).a(popScale, popScale).a(tweenManager))
 									.a(tweenManager);
-							a.a.d.s().a(a.a.i.b(new RocketPopAction(this))).a(tweenManager);
+							a.a.d.s().a(a.a.i.b(new ShowMoneyAction(this))).a(tweenManager);
 							a.a.d.s()
 									.a(a.a.i.a(rocketCounter.digits.get(0), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
 									.a(a.a.i.a(rocketCounter.digits.get(1), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
 									.a(a.a.i.a(rocketCounter.digits.get(2), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.b(new RocketDoneAction(this))).a(tweenManager).a(tweenManager);
+							a.a.d.s().a(a.a.i.b(new ClearEmergencyAnimAction(this))).a(tweenManager).a(tweenManager);
 						} else {
-							rocketCounter.setValue(Integer.toString(Settings.rocketCount), "0");
+							rocketCounter.setValue(Integer.toString(Settings.emergencyRocketCount), "0");
 						}
 						Settings.save();
-						effectQueue.queueTween(rocketTextAnim.actor, showDelay * 3.0F);
-						effectQueue.queueTween(rocketAnim.actor, showDelay * 2.0F);
+						effectQueue.queueTween(rocketTextAnim.sprite, showDelay * 3.0F);
+						effectQueue.queueTween(rocketAnim.sprite, showDelay * 2.0F);
 					}
 				}
 
@@ -1407,9 +1409,9 @@ import java.util.Random;
 						float showDelay = 0.85F;
 						float popScale = 1.7F;
 						armourAnimStarted = true;
-						a.a.d.r().a(a.a.i.a(armourAnim.actor, 3).a(1.0F, 1.0F).a(tweenManager)).a(a.a.i.a(armourAnim.actor, 1).a(armourX, armourY).a(tweenManager));
-						a.a.d.s().a(a.a.i.a(armourAnim.actor, 1, showDelay).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager))
-								.a(a.a.i.a(armourAnim.actor, 3, showDelay).a(0.1F, 0.1F).a(tweenManager)).a(tweenManager);
+						a.a.d.r().a(a.a.i.a(armourAnim.sprite, 3).a(1.0F, 1.0F).a(tweenManager)).a(a.a.i.a(armourAnim.sprite, 1).a(armourX, armourY).a(tweenManager));
+						a.a.d.s().a(a.a.i.a(armourAnim.sprite, 1, showDelay).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager))
+								.a(a.a.i.a(armourAnim.sprite, 3, showDelay).a(0.1F, 0.1F).a(tweenManager)).a(tweenManager);
 						a.a.d.s()
 								.a(a.a.i.a(armourCounter.digits.get(0), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
 								.a(a.a.i.a(armourCounter.digits.get(1), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
@@ -1418,8 +1420,8 @@ import java.util.Random;
 								.a(a.a.i.a(armourCounter.digits.get(1), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
 								.a(a.a.i.a(armourCounter.digits.get(2), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
 								.a(tweenManager);
-						a.a.d.s().a(a.a.i.b(new ArmourFinishAction(this))).a(tweenManager).a(tweenManager);
-						effectQueue.queueTween(armourAnim.actor, showDelay);
+						a.a.d.s().a(a.a.i.b(new ClearArmourAnimAltAction(this))).a(tweenManager).a(tweenManager);
+						effectQueue.queueTween(armourAnim.sprite, showDelay);
 						Assets.playSound(Assets.ufoWinSound1);
 					}
 				}
@@ -1434,9 +1436,9 @@ import java.util.Random;
 						float showDelay = 0.85F;
 						float popScale = 1.7F;
 						emergencyAnimStarted = true;
-						a.a.d.r().a(a.a.i.a(rocketAnim.actor, 3).a(1.0F, 1.0F).a(tweenManager)).a(a.a.i.a(rocketAnim.actor, 1).a(rocketX, rocketY).a(tweenManager));
-						a.a.d.s().a(a.a.i.a(rocketAnim.actor, 1, showDelay).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager))
-								.a(a.a.i.a(rocketAnim.actor, 3, showDelay).a(0.1F, 0.1F).a(tweenManager)).a(tweenManager);
+						a.a.d.r().a(a.a.i.a(rocketAnim.sprite, 3).a(1.0F, 1.0F).a(tweenManager)).a(a.a.i.a(rocketAnim.sprite, 1).a(rocketX, rocketY).a(tweenManager));
+						a.a.d.s().a(a.a.i.a(rocketAnim.sprite, 1, showDelay).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager))
+								.a(a.a.i.a(rocketAnim.sprite, 3, showDelay).a(0.1F, 0.1F).a(tweenManager)).a(tweenManager);
 						a.a.d.s()
 								.a(a.a.i.a(rocketCounter.digits.get(0), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
 								.a(a.a.i.a(rocketCounter.digits.get(1), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
@@ -1446,8 +1448,8 @@ import java.util.Random;
 								.a(a.a.i.a(rocketCounter.digits.get(1), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
 								.a(a.a.i.a(rocketCounter.digits.get(2), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
 								.a(tweenManager);
-						a.a.d.s().a(a.a.i.b(new EmergencyFinishAction(this))).a(tweenManager).a(tweenManager);
-						effectQueue.queueTween(rocketAnim.actor, showDelay);
+						a.a.d.s().a(a.a.i.b(new ClearEmergencyAnimAltAction(this))).a(tweenManager).a(tweenManager);
+						effectQueue.queueTween(rocketAnim.sprite, showDelay);
 						Assets.playSound(Assets.ufoWinSound2);
 					}
 				}
@@ -1528,13 +1530,13 @@ import java.util.Random;
 							Sprite phoneIconName = SpriteFactory.create(Assets.phoneIcon, "ecr5", "telemovel");
 							float showDuration = 0.75F;
 							float hideDuration = 0.44F;
-							game.config.setEnabled(false);
+							game.config.setBannerVisible(false);
 							// The tilt tutorial runs only while tutorialMode is 1 and
-							// getReadyCount is below 3. The count is raised here, before the check
+							// tutorialCount is below 3. The count is raised here, before the check
 							// on line 1440.
-							if (Settings.tutorialMode == 1 && Settings.getReadyCount < 3) {
+							if (Settings.tutorialMode == 1 && Settings.tutorialCount < 3) {
 								// tilt tutorial, then the countdown
-								Settings.getReadyCount++;
+								Settings.tutorialCount++;
 								a.a.d.r()
 								.a(a.a.i.a(readyText, 5).d(0.0F))
 								.a(a.a.i.a(readyCount1Text, 5).d(0.0F))
@@ -1554,7 +1556,7 @@ import java.util.Random;
 								.a(a.a.i.a(tiltLeftIcon, 5, 0.1F).d(0.0F).a(tweenManager))
 								.a(a.a.i.a(tiltRightIcon, 5, 0.1F).d(0.0F).a(tweenManager))
 								.a(a.a.i.a(phoneIconName, 5, 0.1F).d(0.0F).a(tweenManager))
-								.a(a.a.i.b(new ReadyStartAction(this)).a(tweenManager))
+								.a(a.a.i.b(new ButtonSoundListener(this)).a(tweenManager))
 								.a(a.a.i.a(readyText, 5, showDuration + 0.4F).d(1.0F).a(0.35F).a(tweenManager))
 								.a(a.a.i.a(readyText, 5, hideDuration + 0.4F).d(0.0F).a(tweenManager))
 								.a(a.a.i.a(readyCount3Text, 5, showDuration).d(1.0F).a(tweenManager))
@@ -1563,7 +1565,7 @@ import java.util.Random;
 								.a(a.a.i.a(readyCount2Text, 5, hideDuration).d(0.0F).a(tweenManager))
 								.a(a.a.i.a(readyCount1Text, 5, showDuration).d(1.0F).a(tweenManager))
 								.a(a.a.i.a(readyCount1Text, 5, hideDuration).d(0.0F).a(tweenManager))
-								.a(a.a.i.b(new ReadyEndAction(this)).a(tweenManager))
+								.a(a.a.i.b(new BlobIntroListener(this)).a(tweenManager))
 								.a(tweenManager);
 							} else {
 								a.a.d.r()
@@ -1571,7 +1573,7 @@ import java.util.Random;
 								.a(a.a.i.a(readyCount1Text, 5).d(0.0F))
 								.a(a.a.i.a(readyCount2Text, 5).d(0.0F))
 								.a(a.a.i.a(readyCount3Text, 5).d(0.0F))
-								.a(a.a.i.b(new ReadySimpleAction(this)).a(tweenManager))
+								.a(a.a.i.b(new ClickSoundListener(this)).a(tweenManager))
 								.a(a.a.i.a(readyText, 5, showDuration + 0.4F).d(1.0F).a(0.35F).a(tweenManager))
 								.a(a.a.i.a(readyText, 5, hideDuration + 0.4F).d(0.0F).a(tweenManager))
 								.a(a.a.i.a(readyCount3Text, 5, showDuration).d(1.0F).a(tweenManager))
@@ -1580,10 +1582,10 @@ import java.util.Random;
 								.a(a.a.i.a(readyCount2Text, 5, hideDuration).d(0.0F).a(tweenManager))
 								.a(a.a.i.a(readyCount1Text, 5, showDuration).d(1.0F).a(tweenManager))
 								.a(a.a.i.a(readyCount1Text, 5, hideDuration).d(0.0F).a(tweenManager))
-								.a(a.a.i.b(new ReadyDoneAction(this)).a(tweenManager))
+								.a(a.a.i.b(new BlobIntroRetryListener(this)).a(tweenManager))
 								.a(tweenManager);
 							}
-							if (Settings.tutorialMode == 1 && Settings.getReadyCount < 3) {
+							if (Settings.tutorialMode == 1 && Settings.tutorialCount < 3) {
 								effectQueue.queueTween(tiltToControlText, 8.0F);
 								effectQueue.queueTween(tiltLeftIcon, 8.0F);
 								effectQueue.queueTween(tiltRightIcon, 8.0F);
@@ -1677,12 +1679,12 @@ import java.util.Random;
 					tweenManager = new a.a.o();
 					Gdx.input.setInputProcessor(inputProcessor);
 					Gdx.input.setCatchBackKey(true);
-					game.config.setEnabled(true);
+					game.config.setBannerVisible(true);
 
 					int endState = player.endState;
 					// maxEnergy is set again from the current setting, but energy is not, so
 					// energy set at construction stays as it was.
-					player.player.maxEnergy = Settings.doubleContainer ? 200.0F : 100.0F;
+					player.player.maxEnergy = Settings.doubleCapacity ? 200.0F : 100.0F;
 
 					// endless blinking of the hint sprites, gauge and icons
 					a.a.i hand0 = a.a.i.a(spriteMouthA, 5, 0.7F).d(0.0F).a(-1, 0.25F).c();

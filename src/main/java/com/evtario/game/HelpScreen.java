@@ -1,6 +1,7 @@
 package com.evtario.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -88,18 +89,18 @@ public final class HelpScreen implements BaseScreen
 		this.background.setPosition(0, 0);
 		this.background.setSize(320, 480);
 
-		this.page1 = SpriteFactory.createSprite(Assets.help1, "ecr13", "help1");
-		this.page2 = SpriteFactory.createSprite(Assets.help2, "ecr14", "help2");
-		this.page3 = SpriteFactory.createSprite(Assets.help3, "ecr15", "help3");
-		this.page4 = SpriteFactory.createSprite(Assets.help4, "ecr16", "help4");
-		this.page5 = SpriteFactory.createSprite(Assets.help5, "ecr13", "help1");
-		this.page6 = SpriteFactory.createSprite(Assets.help6, "ecr13", "help1");
+		this.page1 = SpriteFactory.create(Assets.help1, "ecr13", "help1");
+		this.page2 = SpriteFactory.create(Assets.help2, "ecr14", "help2");
+		this.page3 = SpriteFactory.create(Assets.help3, "ecr15", "help3");
+		this.page4 = SpriteFactory.create(Assets.help4, "ecr16", "help4");
+		this.page5 = SpriteFactory.create(Assets.help5, "ecr13", "help1");
+		this.page6 = SpriteFactory.create(Assets.help6, "ecr13", "help1");
 
-		this.prevArrowSprite = SpriteFactory.createSprite(Assets.helpLeft, "ecr13", "help_left");
-		this.nextArrowSprite = SpriteFactory.createSprite(Assets.helpRight, "ecr13", "help_right");
-		this.blobSprite = SpriteFactory.createSprite(Assets.blobHelp, "ecr13", "blob_help");
+		this.prevArrowSprite = SpriteFactory.create(Assets.helpLeft, "ecr13", "help_left");
+		this.nextArrowSprite = SpriteFactory.create(Assets.helpRight, "ecr13", "help_right");
+		this.blobSprite = SpriteFactory.create(Assets.blobHelp, "ecr13", "blob_help");
 
-		this.closeSprite = SpriteFactory.createSprite(Assets.closeButton, "ecr13", "bt_fechar");
+		this.closeSprite = SpriteFactory.create(Assets.closeButton, "ecr13", "bt_fechar");
 
 		this.stage = new ButtonStage(this.uiBatch);
 
@@ -120,7 +121,7 @@ public final class HelpScreen implements BaseScreen
 
 		// Run once here so the previous arrow starts disabled on page 0.
 		this.updateButtons();
-		this.game.tracker.track("/Help");
+		this.game.config.trackPage("/Help");
 	}
 
 	/**
@@ -130,7 +131,7 @@ public final class HelpScreen implements BaseScreen
 	{
 		// Only the previous arrow is toggled. Next stays enabled because on the last page it
 		// closes help.
-		this.prevButton.enabled = (this.page != 0);
+		this.prevButton.visible = (this.page != 0);
 	}
 
 	/**
@@ -165,7 +166,7 @@ public final class HelpScreen implements BaseScreen
 	public final void render(float deltaTime)
 	{
 		this.gl.glClearColor(0, 0, 0, 0);
-		this.gl.glClear(GLCommon.GL_COLOR_BUFFER_BIT);
+		this.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		/**
 		 * update camera matrices
@@ -217,7 +218,7 @@ public final class HelpScreen implements BaseScreen
 
 		// The stage runs inside the same batch pass, after the page, and the stage was built on
 		// this batch.
-		this.stage.update(deltaTime);
+		this.stage.act(deltaTime);
 
 		this.uiBatch.end();
 
@@ -249,7 +250,7 @@ public final class HelpScreen implements BaseScreen
 		Gdx.input.setInputProcessor(this.inputHandler);
 		Gdx.input.setCatchBackKey(true);
 
-		// Tracking is disabled here, after the constructor has already tracked "/Help".
-		this.game.tracker.setEnabled(false);
+		// The banner is hidden here, after the constructor has already tracked "/Help".
+		this.game.config.setBannerVisible(false);
 	}
 }

@@ -1,5 +1,6 @@
 package com.evtario.game;
 
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public final class LevelGenerator {
     private boolean  finished   = false;
 
     public final BlobPlayer    player;
-    public ArrayList backdropList = new ArrayList();
+    public ArrayList<ParticleEntry> backdropList = new ArrayList<ParticleEntry>();
 
     // ── Sub-renderers / controllers ───────────────────────────────────────────
 
@@ -98,6 +99,8 @@ public final class LevelGenerator {
     public boolean    paused        = false;
     public boolean    hitThisFrame  = false;
     public boolean    stopped       = false;
+    public boolean    enabledB      = false;
+    public boolean    enabledC      = false;
     public int        variant;
     private GameScreen hud;
     private int mode;
@@ -105,13 +108,13 @@ public final class LevelGenerator {
 
     // ── Object lists ──────────────────────────────────────────────────────────
 
-    public final List backdrops;
-    public final List enemies;
-    public final List tokens;
-    public final List rings;
-    public final List orbs;
-    public final List gems;
-    public final List extras;
+    public final List<Backdrop> backdrops;
+    public final List<Enemy> enemies;
+    public final List<Marker> tokens;
+    public final List<MovingHazard> rings;
+    public final List<Explosion> orbs;
+    public final List<Blob> gems;
+    public final List<ParticleEffect> extras;
     /** Highest Y the player has reached. */
     public float highestY;
 
@@ -141,13 +144,13 @@ public final class LevelGenerator {
         this.hud = hud;
         player.resetEnergy();
 
-        backdrops   = new ArrayList();
-        enemies      = new ArrayList();
-        tokens   = new ArrayList();
-        rings     = new ArrayList();
-        orbs   = new ArrayList();
-        gems       = new ArrayList();
-        extras      = new ArrayList();
+        backdrops   = new ArrayList<Backdrop>();
+        enemies      = new ArrayList<Enemy>();
+        tokens   = new ArrayList<Marker>();
+        rings     = new ArrayList<MovingHazard>();
+        orbs   = new ArrayList<Explosion>();
+        gems       = new ArrayList<Blob>();
+        extras      = new ArrayList<ParticleEffect>();
         this.callbacks   = callbacks;
         random     = new Random();
         highestY      = 0f;
@@ -253,7 +256,7 @@ public final class LevelGenerator {
                     randomQuadrant(),
                     random.nextBoolean()));
 
-            PatternLayout rock      = null;
+            SpawnCursor rock      = null;
             int           row     = 0;
 
             // Select the pattern layout.
@@ -324,7 +327,7 @@ public final class LevelGenerator {
             // × 0.90909094 − 1, so column 1 gives about −0.09 and column 11 gives 9.0.
             boolean flipped = this.random.nextBoolean();
             
-            for (i = 0; i < rock.table.cells.size(); i++) {
+            for (i = 0; i < rock.table.entries.size(); i++) {
 
                 // A ring marker uses only the first cell. It places one ring at x in [0, 1), 2–4
                 // units above the cursor, and the row advances about 3.10.
@@ -338,7 +341,7 @@ public final class LevelGenerator {
                 } else if (row == -11) {// enemy carrying a part
                     // drawX fixed at column 5 or 7
                     float drawX = (flipped ? 7 : 5) * 0.90909094f - 1f;
-                    float baseValue = ((PatternCell) rock.table.cells.get(i)).height;
+                    float baseValue = ((PatternCell) rock.table.entries.get(i)).height;
                     
                     float drawY  = baseValue * 0.9f + spawnHeight;
 
@@ -346,18 +349,17 @@ public final class LevelGenerator {
                     enemies.add(member);
 
                     // Pick a part kind not already used by the other slots
-                    int iconType = hud.difficulty + 1;
-                    if (slotA != null && slotA.kind == iconType) iconType++;
-                    if (slotB  != null && slotB.kind  == iconType) iconType++;
-                    if (slotC  != null && slotC.kind  == iconType) iconType++;
-                    if (iconType > 3) iconType = 0;
+                    int iconType = (hud.difficulty + 1) % 4;
+                    if (slotA != null && slotA.kind == iconType) iconType = (iconType + 1) % 4;
+                    if (slotB  != null && slotB.kind  == iconType) iconType = (iconType + 1) % 4;
+                    if (slotC  != null && slotC.kind  == iconType) iconType = (iconType + 1) % 4;
 
                     GridCell slot = new GridCell(member.position.x,
-                            member.position.y + 0.45f + GridCell.halfWidth * 0.45f,
+                            member.position.y + 0.45f + GridCell.cellScaleX / 2 * 0.45f,
                             member,
                             iconType);
 
-                    member.cell = slot;
+                    member.linked = slot;
 
                     // Assign to first free slot
                     if (slotA == null)     slotA = slot;
@@ -370,20 +372,20 @@ public final class LevelGenerator {
                 } else {
                     // rockY ends as the height of the last cell that set it, not the largest, so
                     // the row advance depends on the order of cells in the layout.
-                    sx = 1.0f * ((PatternCell) rock.table.cells.get(i)).height;
+                    sx = 1.0f * ((PatternCell) rock.table.entries.get(i)).height;
 
-                    if (((PatternCell) rock.table.cells.get(i)).type == 0) {
+                    if (((PatternCell) rock.table.entries.get(i)).type == 0) {
                         rockY = sx;
                     } 
-                    if (((PatternCell) rock.table.cells.get(i)).type > 0 && ((PatternCell) rock.table.cells.get(i)).type <= 8) {
+                    if (((PatternCell) rock.table.entries.get(i)).type > 0 && ((PatternCell) rock.table.entries.get(i)).type <= 8) {
 
-                        int itemType = ((PatternCell) rock.table.cells.get(i)).type;
+                        int itemType = ((PatternCell) rock.table.entries.get(i)).type;
 
                         // One item cell in six becomes a gem of type 17–27. Types 25 and 26, the
                         // armour and rocket pickups handled in update, are kept only when tile is
                         // not -1, and then only one time in five; otherwise the gem keeps the
                         // cell's type.
-                        if (((PatternCell) rock.table.cells.get(i)).hasItem
+                        if (((PatternCell) rock.table.entries.get(i)).hasItem
                                 && this.random.nextInt(6) == 2) { // gem
 
                             int gemIndex = this.random.nextInt(11) + 17;
@@ -392,10 +394,10 @@ public final class LevelGenerator {
                                 itemType = gemIndex;
                             }
                             float gemX = (flipped
-                                    ? (11 - ((PatternCell) rock.table.cells.get(i)).column) + 1
-                                    : ((PatternCell) rock.table.cells.get(i)).column)
+                                    ? (11 - ((PatternCell) rock.table.entries.get(i)).column) + 1
+                                    : ((PatternCell) rock.table.entries.get(i)).column)
                                     * 0.90909094f - 1f;
-                            float gemY = spawnHeight + 1.0f * ((PatternCell) rock.table.cells.get(i)).height;
+                            float gemY = spawnHeight + 1.0f * ((PatternCell) rock.table.entries.get(i)).height;
 
                             Blob gem = new Blob(gemX, gemY, itemType);
                             gems.add(gem);
@@ -406,7 +408,7 @@ public final class LevelGenerator {
 
                             // One special cell in seven is rerolled to 1–3 or 5–8 at even odds;
                             // type 4 never comes from this reroll.
-                            if (((PatternCell) rock.table.cells.get(i)).special) {
+                            if (((PatternCell) rock.table.entries.get(i)).special) {
                                 if (this.random.nextInt(7) == 2) {
                                     itemType = (this.random.nextInt(2) == 1)
                                             ? this.random.nextInt(3) + 1
@@ -415,10 +417,10 @@ public final class LevelGenerator {
                             }
 
                             float ex = (flipped
-                                    ? (11 - ((PatternCell) rock.table.cells.get(i)).column) + 1
-                                    : ((PatternCell) rock.table.cells.get(i)).column)
+                                    ? (11 - ((PatternCell) rock.table.entries.get(i)).column) + 1
+                                    : ((PatternCell) rock.table.entries.get(i)).column)
                                     * 0.90909094f - 1f;
-                            float ey = spawnHeight + 1.0f * ((PatternCell) rock.table.cells.get(i)).height;
+                            float ey = spawnHeight + 1.0f * ((PatternCell) rock.table.entries.get(i)).height;
 
                             Explosion blob = new Explosion(ex, ey, itemType);
                             orbs.add(blob);
@@ -427,8 +429,8 @@ public final class LevelGenerator {
 
                         }
 
-                    } else if (((PatternCell) rock.table.cells.get(i)).type >= 9
-                            && ((PatternCell) rock.table.cells.get(i)).type <= 15) {
+                    } else if (((PatternCell) rock.table.entries.get(i)).type >= 9
+                            && ((PatternCell) rock.table.entries.get(i)).type <= 15) {
 
                         // ── Enemy ─────────────────────────────────────────────────
                         int     kind            = 0;
@@ -441,32 +443,32 @@ public final class LevelGenerator {
 
                         boolean doFlip = flipped;
                         int       col = doFlip
-                                ? (11 - ((PatternCell) rock.table.cells.get(i)).column) + 1
-                                : ((PatternCell) rock.table.cells.get(i)).column;
+                                ? (11 - ((PatternCell) rock.table.entries.get(i)).column) + 1
+                                : ((PatternCell) rock.table.entries.get(i)).column;
 
                         float ex = col * 0.90909094f - 1f;
                         // Enemies scale the cell height by 0.9, while orbs and gems use it
                         // unscaled.
-                        float ey = 0.9f * ((PatternCell) rock.table.cells.get(i)).height;
+                        float ey = 0.9f * ((PatternCell) rock.table.entries.get(i)).height;
 
                         // Determine enemy variant based on cell type
                         int variantIdx = 0;
                         // Types 13–15 keep variant 0.
-                        if      (((PatternCell) rock.table.cells.get(i)).type == 9)  variantIdx = 0;
-                        else if (((PatternCell) rock.table.cells.get(i)).type == 11) variantIdx = 1;
-                        else if (((PatternCell) rock.table.cells.get(i)).type == 10) variantIdx = 2;
-                        else if (((PatternCell) rock.table.cells.get(i)).type == 12) variantIdx = 3;
+                        if      (((PatternCell) rock.table.entries.get(i)).type == 9)  variantIdx = 0;
+                        else if (((PatternCell) rock.table.entries.get(i)).type == 11) variantIdx = 1;
+                        else if (((PatternCell) rock.table.entries.get(i)).type == 10) variantIdx = 2;
+                        else if (((PatternCell) rock.table.entries.get(i)).type == 12) variantIdx = 3;
 
                         // Types 13–15 enter here, and so do special cells of any type but 11 and
                         // 12. Special ones drop a token a quarter of the time and take a random
                         // index 13–15; non-special 13–15 always drop and use their own type as
                         // index.
-                        if ((((PatternCell) rock.table.cells.get(i)).type >= 13
-                                && ((PatternCell) rock.table.cells.get(i)).type <= 15)
-                                || (((PatternCell) rock.table.cells.get(i)).type != 11
-                                && ((PatternCell) rock.table.cells.get(i)).type != 12
-                                && ((PatternCell) rock.table.cells.get(i)).special)) {
-                            if (((PatternCell) rock.table.cells.get(i)).special) {
+                        if ((((PatternCell) rock.table.entries.get(i)).type >= 13
+                                && ((PatternCell) rock.table.entries.get(i)).type <= 15)
+                                || (((PatternCell) rock.table.entries.get(i)).type != 11
+                                && ((PatternCell) rock.table.entries.get(i)).type != 12
+                                && ((PatternCell) rock.table.entries.get(i)).special)) {
+                            if (((PatternCell) rock.table.entries.get(i)).special) {
                                 dropsToken = this.random.nextFloat() > 0.75f;
                                 // index is not reset per enemy, so a value chosen here carries
                                 // over to every later enemy built in the same call, including part
@@ -474,7 +476,7 @@ public final class LevelGenerator {
                                 index       = this.random.nextInt(3) + 13;
                             } else {
                                 dropsToken      = true;
-                                index       = ((PatternCell) rock.table.cells.get(i)).type;
+                                index       = ((PatternCell) rock.table.entries.get(i)).type;
                             }
                         }
 
@@ -488,8 +490,8 @@ public final class LevelGenerator {
                                 float tokenX = member.position.x;
                                 float tokenY = member.position.y + (0.45f)
                                         + Marker.defaultHeight / 6f;
-                                member.marker = new Marker(tokenX, tokenY, member);
-                                tokens.add(member.marker);
+                                member.token = new Marker(tokenX, tokenY, member);
+                                tokens.add(member.token);
                             }
                         }
 
@@ -552,13 +554,13 @@ public final class LevelGenerator {
             // the first object still above the line. The sound is stopped and any carried marker
             // is removed from tokens before the enemy goes.
             while (enemies.size() > 0 && ((Enemy) enemies.get(0)).position.y < BOTTOM) {
-                    if (((Enemy) enemies.get(0)).sound != null) {
-                        ((Enemy) enemies.get(0)).sound.stop(((Enemy) enemies.get(0)).soundId);
+                    if (((Enemy) enemies.get(0)).fireSound != null) {
+                        ((Enemy) enemies.get(0)).fireSound.stop(((Enemy) enemies.get(0)).soundId);
                         ((Enemy) enemies.get(0)).soundId = -1;
-                        ((Enemy) enemies.get(0)).sound = null;
+                        ((Enemy) enemies.get(0)).fireSound = null;
                     }
-                if (((Enemy) enemies.get(0)).marker != null) {
-                    tokens.remove(((Enemy) enemies.get(0)).marker);
+                if (((Enemy) enemies.get(0)).token != null) {
+                    tokens.remove(((Enemy) enemies.get(0)).token);
                 }
                 enemies.remove(0);
             }
@@ -632,21 +634,21 @@ public final class LevelGenerator {
             // by height.
             spawnHeight = player.position.y + 600f;
 
-            float BOTTOM = player.position.y + (BlobPlayer.defaultHeight * 10f);
+            float BOTTOM = player.position.y + (BlobPlayer.scaleY * 10f);
 
             if (enemies != null) {
                 while (enemies.size() > 0
                         && ((Enemy) enemies.get(enemies.size() - 1)).position.y
                                 > BOTTOM) {
-                    if (((Enemy) enemies.get(enemies.size() - 1)).sound != null) {
-                        ((Enemy) enemies.get(enemies.size() - 1)).sound.stop(
+                    if (((Enemy) enemies.get(enemies.size() - 1)).fireSound != null) {
+                        ((Enemy) enemies.get(enemies.size() - 1)).fireSound.stop(
                                 ((Enemy) enemies.get(enemies.size() - 1)).soundId);
                         ((Enemy) enemies.get(enemies.size() - 1)).soundId = -1;
-                        ((Enemy) enemies.get(enemies.size() - 1)).sound = null;
+                        ((Enemy) enemies.get(enemies.size() - 1)).fireSound = null;
                     }
-                    if (((Enemy) enemies.get(enemies.size() - 1)).marker != null) {
+                    if (((Enemy) enemies.get(enemies.size() - 1)).token != null) {
                         tokens.remove(
-                                ((Enemy) enemies.get(enemies.size() - 1)).marker);
+                                ((Enemy) enemies.get(enemies.size() - 1)).token);
                     }
                     enemies.remove(enemies.size() - 1);
                 }
@@ -799,13 +801,13 @@ public final class LevelGenerator {
         for (int v = 0; v < count; v++) {
             Enemy enemy = (Enemy) enemies.get(v);
             enemy.update(deltaSeconds, this);
-            if (enemy.deathState == 1 && enemy.deathProgress > 0.8f) {
+            if (enemy.state == 1 && enemy.stateTime > 0.8f) {
                 enemies.remove(enemy);
                 count = enemies.size();
-                if (enemy.sound != null) {
-                    enemy.sound.stop(enemy.soundId);
+                if (enemy.fireSound != null) {
+                    enemy.fireSound.stop(enemy.soundId);
                     enemy.soundId = -1;
-                    enemy.sound = null;
+                    enemy.fireSound = null;
                 }
             }
         }
@@ -831,28 +833,28 @@ public final class LevelGenerator {
                     // landMid and onStop.
                     if (player.position.y > enemy.position.y
                             && Collision.overlaps(enemy.bounds, player.bounds)) {
-                        if (enemy.kind == 0) {
+                        if (enemy.type == 0) {
                             player.landLow();
                             callbacks.onStart();
                         }
-                        if (enemy.kind == 1) {
+                        if (enemy.type == 1) {
                             player.landLow();
                             callbacks.onStart();
                         }
-                        if (enemy.kind == 2) {
+                        if (enemy.type == 2) {
                             player.landMid();
                             callbacks.onStop();
                         }
-                        if (enemy.kind == 3) {
+                        if (enemy.type == 3) {
                             player.landMid();
                             callbacks.onStop();
                         }
                         score = score + 1;
-                        // One stomp in four triggers spawn on an enemy that carries no part and is
-                        // not active.
-                        if (enemy.cell == null && !enemy.active
+                        // One stomp in four deactivates an enemy that carries no part and has no
+                        // fire.
+                        if (enemy.linked == null && !enemy.hasFire
                                 && random.nextFloat() > 0.75f) {
-                            enemy.spawn(this);
+                            enemy.deactivate(this);
                         }
                         hitThisFrame = true;
                         break;
@@ -861,20 +863,20 @@ public final class LevelGenerator {
                 // ── Player bounces off active enemies ─────────────────────────
                 for (int v = 0, n = enemies.size(); v < n; v++) {
                     Enemy enemy = (Enemy) enemies.get(v);
-                    if (!enemy.active) {
+                    if (!enemy.hasFire) {
                         continue;
                     }
                     // Type 15 bounces only while its timer is between 0.5 and duration − 1.5.
-                    if (enemy.enemyType != 15
-                            || (enemy.enemyType == 15
-                                    && enemy.timer > 0.5f
-                                    && enemy.timer < enemy.duration - 1.5f)) {
+                    if (enemy.effectType != 15
+                            || (enemy.effectType == 15
+                                    && enemy.fireTimer > 0.5f
+                                    && enemy.fireTimer < enemy.fireInterval - 1.5f)) {
                         // Zones are tried top, then mid, then bottom, and the first hit ends the
                         // loop. Boosts are 27.5 from the top (33 for type 14), 0.099 mid (0.132)
                         // and 0.055 bottom (0.088); only the bottom zone adds score.
-                        if (Collision.overlaps(player.bounds, enemy.topBounds)) {
+                        if (Collision.overlaps(player.bounds, enemy.hitboxHigh)) {
                             player.velocity.y = player.velocity.y
-                                    + ((enemy.enemyType == 14
+                                    + ((enemy.effectType == 14
                                             ? 3.0f : 2.5f) * 11);
                             if (player.velocity.y > 0) {
                                 player.state = 0;
@@ -882,9 +884,9 @@ public final class LevelGenerator {
                             }
                             break;
                         } else if (Collision.overlaps(player.bounds,
-                                enemy.midBounds)) {
+                                enemy.hitboxMid)) {
                             player.velocity.y = player.velocity.y
-                                    + ((enemy.enemyType == 14
+                                    + ((enemy.effectType == 14
                                             ? 0.012f : 0.009f) * 11);
                             if (player.velocity.y > 0) {
                                 player.state = 0;
@@ -892,9 +894,9 @@ public final class LevelGenerator {
                             }
                             break;
                         } else if (Collision.overlaps(player.bounds,
-                                enemy.bottomBounds)) {
+                                enemy.hitboxLow)) {
                             player.velocity.y = player.velocity.y
-                                    + ((enemy.enemyType == 14
+                                    + ((enemy.effectType == 14
                                             ? 0.008f : 0.005f) * 11);
                             if (player.velocity.y > 0) {
                                 player.state = 0;
@@ -919,16 +921,16 @@ public final class LevelGenerator {
                 // With armour or a worn power-up, the ring is destroyed for a point, and lastRing
                 // keeps the same ring from being handled twice. Without protection the player is
                 // reset.
-                if ((Settings.armourEnabled && Settings.armourCount > 0)
+                if ((Settings.armorActive && Settings.armorCount > 0)
                         || player.currentFrame != null
                         || player.currentSurface != null) {
                     if (lastRing != hazard) {
                         lastRing = hazard;
 
-                        // The armour tutorial appears only when armour is the sole protection.
+                        // An armour is spent only when armour is the sole protection.
                         if (player.currentFrame == null
                                 && player.currentSurface == null) {
-                            hud.showArmourTutorial();
+                            hud.showArmourTutorialPublic();
                         }
 
                         hazard.spawnExplosion(this);
@@ -950,25 +952,25 @@ public final class LevelGenerator {
                             Assets.playSound(Assets.ufoWinSound2);
                         }
 
-                        Settings.ringsCollected = Settings.ringsCollected + 1;
+                        Settings.aliensDestroyed = Settings.aliensDestroyed + 1;
                         // These thresholds use ≥, so each unlock is called again on every later
                         // ring past 1, 5, 10, 20, 50 and 100.
-                        if (Settings.ringsCollected > 0) {
+                        if (Settings.aliensDestroyed > 0) {
                             Achievements.unlock("h0V");
                         }
-                        if (Settings.ringsCollected >= 5) {
+                        if (Settings.aliensDestroyed >= 5) {
                             Achievements.unlock("h0m");
                         }
-                        if (Settings.ringsCollected >= 10) {
+                        if (Settings.aliensDestroyed >= 10) {
                             Achievements.unlock("h0o");
                         }
-                        if (Settings.ringsCollected >= 20) {
+                        if (Settings.aliensDestroyed >= 20) {
                             Achievements.unlock("h0k");
                         }
-                        if (Settings.ringsCollected >= 50) {
+                        if (Settings.aliensDestroyed >= 50) {
                             Achievements.unlock("h0e");
                         }
-                        if (Settings.ringsCollected >= 100) {
+                        if (Settings.aliensDestroyed >= 100) {
                             Achievements.unlock("h0C");
                         }
                         break;
@@ -994,7 +996,7 @@ public final class LevelGenerator {
                 // Double score doubles the distance gain. mover is cleared before the orb is
                 // removed.
                 hud.distanceValue = hud.distanceValue
-                        + blob.sizeFactor * (Settings.doubleScore ? 2 : 1);
+                        + blob.sizeFactor * (Settings.doubleDrops ? 2 : 1);
 
                 if (blob.mover != null) {
                     blob.mover.d();
@@ -1047,17 +1049,17 @@ public final class LevelGenerator {
 
                     // Type 26 adds armour and 25 adds a rocket, and both are saved at once.
                     if (fragment.type == 26) {
-                        Settings.armourCount++;
+                        Settings.armorCount++;
                         Settings.save();
                         hud.armourCounter.setValue(
-                                Integer.toString(Settings.armourCount),
+                                Integer.toString(Settings.armorCount),
                                 "" + 0);
                         hud.showArmourAnimation();
                         Achievements.unlock("h0D");
                     } else if (fragment.type == 25) {
-                        Settings.rocketCount++;
+                        Settings.emergencyRocketCount++;
                         Settings.save();
-                        hud.rocketCounter.setValue(Integer.toString(Settings.rocketCount), "" + 0);
+                        hud.rocketCounter.setValue(Integer.toString(Settings.emergencyRocketCount), "" + 0);
                         hud.showEmergencyAnimation();
                         Achievements.unlock("het");
                     } else if (!player.boosting
@@ -1112,13 +1114,13 @@ public final class LevelGenerator {
                     } else if (fragment.type == 20 || fragment.type == 18
                             || fragment.type == 17 || fragment.type == 19) {
                         // Types 17–20 count toward the gem thresholds 1, 5, 10, 20, 50 and 100.
-                        Settings.gemsCollected = Settings.gemsCollected + 1;
-                        if (Settings.gemsCollected > 0) Achievements.unlock("h04");
-                        if (Settings.gemsCollected >= 5)  Achievements.unlock("he9");
-                        if (Settings.gemsCollected >= 10)  Achievements.unlock("heQ");
-                        if (Settings.gemsCollected >= 20)  Achievements.unlock("hep");
-                        if (Settings.gemsCollected >= 50)  Achievements.unlock("heu");
-                        if (Settings.gemsCollected >= 100) Achievements.unlock("her");
+                        Settings.rocketTrips = Settings.rocketTrips + 1;
+                        if (Settings.rocketTrips > 0) Achievements.unlock("h04");
+                        if (Settings.rocketTrips >= 5)  Achievements.unlock("he9");
+                        if (Settings.rocketTrips >= 10)  Achievements.unlock("heQ");
+                        if (Settings.rocketTrips >= 20)  Achievements.unlock("hep");
+                        if (Settings.rocketTrips >= 50)  Achievements.unlock("heu");
+                        if (Settings.rocketTrips >= 100) Achievements.unlock("her");
                     }
 
                     gems.remove(fragment);
@@ -1155,22 +1157,22 @@ public final class LevelGenerator {
 
                         if (player.position.y > marker.position.y
                                 && Collision.overlaps(player.bounds, marker.bounds)) {
-                            marker.host.collect(this);
-                            Settings.tokensCollected =
-                                    Settings.tokensCollected + 1;
+                            marker.host.explode(this);
+                            Settings.explosionCount =
+                                    Settings.explosionCount + 1;
                             // Token thresholds use ==, so each unlock is called only on the exact
                             // count.
-                            if (Settings.tokensCollected == 1) {
+                            if (Settings.explosionCount == 1) {
                                 Achievements.unlock("h0G");
-                            } else if (Settings.tokensCollected == 5) {
+                            } else if (Settings.explosionCount == 5) {
                                 Achievements.unlock("heN");
-                            } else if (Settings.tokensCollected == 10) {
+                            } else if (Settings.explosionCount == 10) {
                                 Achievements.unlock("hei");
-                            } else if (Settings.tokensCollected == 20) {
+                            } else if (Settings.explosionCount == 20) {
                                 Achievements.unlock("heg");
-                            } else if (Settings.tokensCollected == 50) {
+                            } else if (Settings.explosionCount == 50) {
                                 Achievements.unlock("he8");
-                            } else if (Settings.tokensCollected == 100) {
+                            } else if (Settings.explosionCount == 100) {
                                 Achievements.unlock("hed");
                             }
                             score++;
@@ -1192,7 +1194,7 @@ public final class LevelGenerator {
         // ── End-of-world checks ───────────────────────────────────────────────
 
         if (player.state != 2 && !finished && endState == 0
-                && Settings.rocketAssist && Settings.rocketCount > 0
+                && Settings.emergencyRocketActive && Settings.emergencyRocketCount > 0
                 && highestY - boostThreshold > player.position.y) {
             // boostThreshold took 20.5 × 0.7 = 14.35 from blobHeight's initial value and does not
             // follow later changes to blobHeight. The tutorial fires once the player is more than

@@ -171,70 +171,70 @@ public final class LevelSelectScreen implements BaseScreen {
 
 		// The star counts are read once here, so the flags and stars reflect Settings as they were
 		// when this screen was built, not when it is shown.
-		int levelStars1 = Settings.level1Stars;
-		int levelStars2 = Settings.level2Stars;
-		int levelStars3 = Settings.level3Stars;
-		int levelStars4 = Settings.level4Stars;
-		int levelStars5 = Settings.level5Stars;
-		int levelStars6 = Settings.level6Stars;
-		int levelStars7 = Settings.level7Stars;
-		int levelStars8 = Settings.level8Stars;
-		int levelStars9 = Settings.level9Stars;
+		int levelStars1 = Settings.level1Result;
+		int levelStars2 = Settings.level2Result;
+		int levelStars3 = Settings.level3Result;
+		int levelStars4 = Settings.level4Result;
+		int levelStars5 = Settings.level5Result;
+		int levelStars6 = Settings.level6Result;
+		int levelStars7 = Settings.level7Result;
+		int levelStars8 = Settings.level8Result;
+		int levelStars9 = Settings.level9Result;
 
 		// The flag colour follows the stored star count. -1 means locked and gives grey. Any
 		// stars, or the bonus flag, give blue. An unlocked level with 0 stars and no bonus gives
 		// red.
 		if (levelStars1 == -1)
 			this.level1Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv1");
-		else if ((levelStars1 != 0) || (Settings.level1Bonus))
+		else if ((levelStars1 != 0) || (Settings.level1Won))
 			this.level1Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv1");
 		else
 			this.level1Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv1");
 		if (levelStars2 == -1)
 			this.level2Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv2");
-		else if ((levelStars2 != 0) || (Settings.level2Bonus))
+		else if ((levelStars2 != 0) || (Settings.level2Won))
 			this.level2Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv2");
 		else
 			this.level2Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv2");
 		if (levelStars3 == -1)
 			this.level3Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv3");
-		else if ((levelStars3 != 0) || (Settings.level3Bonus))
+		else if ((levelStars3 != 0) || (Settings.level3Won))
 			this.level3Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv3");
 		else
 			this.level3Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv3");
 		if (levelStars4 == -1)
 			this.level4Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv4");
-		else if ((levelStars4 != 0) || (Settings.level4Bonus))
+		else if ((levelStars4 != 0) || (Settings.level4Won))
 			this.level4Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv4");
 		else
 			this.level4Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv4");
 		if (levelStars5 == -1)
 			this.level5Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv5");
-		else if ((levelStars5 != 0) || (Settings.level5Bonus))
+		else if ((levelStars5 != 0) || (Settings.level5Won))
 			this.level5Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv5");
 		else
 			this.level5Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv5");
 		if (levelStars6 == -1)
 			this.level6Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv6");
-		else if ((levelStars6 != 0) || (Settings.level6Bonus))
+		else if ((levelStars6 != 0) || (Settings.level6Won))
 			this.level6Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv6");
 		else
 			this.level6Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv6");
 		if (levelStars7 == -1)
 			this.level7Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv7");
-		else if ((levelStars7 != 0) || (Settings.level7Bonus))
+		else if ((levelStars7 != 0) || (Settings.level7Won))
 			this.level7Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv7");
 		else
 			this.level7Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv7");
 		if (levelStars8 == -1)
 			this.level8Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv8");
-		else if ((levelStars8 != 0) || (Settings.level8Bonus))
+		else if ((levelStars8 != 0) || (Settings.level8Won))
 			this.level8Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv8");
 		else
 			this.level8Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv8");
 		if (levelStars9 == -1)
 			this.level9Sprite = SpriteFactory.create(Assets.greyFlag, "ecr8", "nv9");
-		else if ((levelStars9 != 0) || (Settings.level9Bonus))
+		else if ((levelStars9 != 0) || (Settings.level9Won))
 			this.level9Sprite = SpriteFactory.create(Assets.blueFlag, "ecr8", "nv9");
 		else {
 			this.level9Sprite = SpriteFactory.create(Assets.redFlag, "ecr8", "nv9");
@@ -609,7 +609,7 @@ public final class LevelSelectScreen implements BaseScreen {
 					- (levelStars9 > 0 ? starBrightDeltaY1
 							: starGreyDeltaY1));
 			this.level9Star2 = SpriteFactory.create(
-					levelStars9 >= 2 ? Assets.goldStar2 : Assets.greyStar1,
+					levelStars9 >= 2 ? Assets.goldStar2 : Assets.greyStar2,
 					"ecr7",
 					levelStars9 >= 2 ? "estrelabrilha2" : "estrelacinzenta2");
 			this.level9Star2.setPosition(
@@ -620,7 +620,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							- (levelStars9 >= 2 ? starBrightDeltaY2
 									: starGreyDeltaY2));
 			this.level9Star3 = SpriteFactory.create(
-					levelStars9 >= 3 ? Assets.goldStar3 : Assets.greyStar1,
+					levelStars9 >= 3 ? Assets.goldStar3 : Assets.greyStar3,
 					"ecr7",
 					levelStars9 >= 3 ? "estrelabrilha3" : "estrelacinzenta3");
 			this.level9Star3.setPosition(
@@ -700,10 +700,10 @@ public final class LevelSelectScreen implements BaseScreen {
 
 		// The stored styles replace the field defaults of 0 to 3 before the first cycleSlotStyle
 		// call applies them.
-		this.slot1Style = Settings.slot1Style;
-		this.slot2Style = Settings.slot2Style;
-		this.slot3Style = Settings.slot3Style;
-		this.slot4Style = Settings.slot4Style;
+		this.slot1Style = Settings.topPosition;
+		this.slot2Style = Settings.position1;
+		this.slot3Style = Settings.position2;
+		this.slot4Style = Settings.position3;
 
 		// Mode 0 never touches tweenManager. It is still null at this point because it is created
 		// only in show(), so the constructor must not use modes 1 to 3.
@@ -712,8 +712,8 @@ public final class LevelSelectScreen implements BaseScreen {
 		// after the slot styles are loaded from Settings.
 		cycleSlotStyle(styleCycle);
 
-		// The config is loaded once per screen instance here, and saved on every hide().
-		game.config.load("/Niveis");
+		// The page is tracked once per screen instance here, and dispatched on every hide().
+		game.config.trackPage("/Niveis");
 	}
 
 	/**
@@ -726,16 +726,35 @@ public final class LevelSelectScreen implements BaseScreen {
 	}
 
 	/**
+	 * Drops the two animated copies once the swap tween ends; firstSlot and secondSlot stay set
+	 * for the listener that shows them again.
+	 */
+	static void resetSlotState(LevelSelectScreen screen) {
+		screen.firstSprite = null;
+		screen.secondSprite = null;
+	}
+
+	/**
+	 * Reloads the four slot styles from Settings, where cycleSlotStyle stored the swapped values.
+	 */
+	static void resetSlotStyles(LevelSelectScreen screen) {
+		screen.slot1Style = Settings.topPosition;
+		screen.slot2Style = Settings.position1;
+		screen.slot3Style = Settings.position2;
+		screen.slot4Style = Settings.position3;
+	}
+
+	/**
 	 * Mode 0 only applies the current slot styles to the four blob buttons. Modes 1 to 3 swap the
 	 * top slot's style with slot 2, 3 or 4 and animate the exchange. All four buttons are
 	 * re-enabled on entry, which is the only place that undoes the disabling done for an animated
 	 * swap.
 	 */
 	public void cycleSlotStyle(int mode) {
-		this.topBlobButton.enabled = true;
-		this.blob1Button.enabled = true;
-		this.blob2Button.enabled = true;
-		this.blob3Button.enabled = true;
+		this.topBlobButton.visible = true;
+		this.blob1Button.visible = true;
+		this.blob2Button.visible = true;
+		this.blob3Button.visible = true;
 		if (mode == 0) {
 			this.firstSprite = null;
 			this.secondSprite = null;
@@ -768,8 +787,8 @@ public final class LevelSelectScreen implements BaseScreen {
 		if (this.secondSlot != null) {
 			this.firstSprite = new Sprite(this.topBlobButton.sprite);
 			this.firstSlot = this.topBlobButton;
-			this.firstSlot.enabled = false;
-			this.secondSlot.enabled = false;
+			this.firstSlot.visible = false;
+			this.secondSlot.visible = false;
 			// both copies move to each other's place and rescale at the same time, then the callback runs
 			a.a.d.r().t()
 					.a(a.a.i.a(this.firstSprite, 2, 0.15F).a(
@@ -829,10 +848,10 @@ public final class LevelSelectScreen implements BaseScreen {
 		}
 		// The slot styles are copied back to Settings on every call. They are persisted only when
 		// a swap happened, so the constructor's mode-0 call writes nothing to storage.
-		Settings.slot1Style = this.slot1Style;
-		Settings.slot2Style = this.slot2Style;
-		Settings.slot3Style = this.slot3Style;
-		Settings.slot4Style = this.slot4Style;
+		Settings.topPosition = this.slot1Style;
+		Settings.position1 = this.slot2Style;
+		Settings.position2 = this.slot3Style;
+		Settings.position3 = this.slot4Style;
 		if (mode != 0) {
 			Settings.save();
 		}
@@ -858,7 +877,7 @@ public final class LevelSelectScreen implements BaseScreen {
 
 	@Override
 	public void hide() {
-		game.config.save();
+		game.config.dispatch();
 	}
 
 	@Override
@@ -984,83 +1003,83 @@ public final class LevelSelectScreen implements BaseScreen {
 		// The back key is caught so it reaches the input handler instead of leaving the app.
 		Gdx.input.setCatchBackKey(true);
 
-		// The config is enabled again on every show(), so it is active whenever this screen is
+		// The banner is shown again on every show(), so it is up whenever this screen is
 		// visible.
-		this.game.config.setEnabled(true);
+		this.game.config.setBannerVisible(true);
 
 		// A non-empty lastTrack names one button to press on arrival. Level buttons check the lock
 		// first; a locked level (stars below 0) plays the error sounds instead.
 		if ((MainMenuScreen.lastTrack != null)
 				&& (!MainMenuScreen.lastTrack.isEmpty())) {
 			if (MainMenuScreen.lastTrack.equals("fW4")) {
-				if (Settings.level1Stars >= 0)
-					this.level1Button.press();
+				if (Settings.level1Result >= 0)
+					this.level1Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ft3")) {
-				if (Settings.level2Stars >= 0)
-					this.level2Button.press();
+				if (Settings.level2Result >= 0)
+					this.level2Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftt")) {
-				if (Settings.level3Stars >= 0)
-					this.level3Button.press();
+				if (Settings.level3Result >= 0)
+					this.level3Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftR")) {
-				if (Settings.level4Stars >= 0)
-					this.level4Button.press();
+				if (Settings.level4Result >= 0)
+					this.level4Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftf")) {
-				if (Settings.level5Stars >= 0)
-					this.level5Button.press();
+				if (Settings.level5Result >= 0)
+					this.level5Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftN")) {
-				if (Settings.level6Stars >= 0)
-					this.level6Button.press();
+				if (Settings.level6Result >= 0)
+					this.level6Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("fti")) {
-				if (Settings.level7Stars >= 0)
-					this.level7Button.press();
+				if (Settings.level7Result >= 0)
+					this.level7Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftg")) {
-				if (Settings.level8Stars >= 0)
-					this.level8Button.press();
+				if (Settings.level8Result >= 0)
+					this.level8Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ft8")) {
-				if (Settings.level9Stars >= 0)
-					this.level9Button.press();
+				if (Settings.level9Result >= 0)
+					this.level9Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			// The infinity and kid buttons are pressed without any lock check.
 			if (MainMenuScreen.lastTrack.equals("ftd")) {
-				this.infinityButton.press();
+				this.infinityButton.onClick();
 			}
 			if (MainMenuScreen.lastTrack.equals("ftS")) {
-				this.kidButton.press();
+				this.kidButton.onClick();
 			}
 
 			// The key is cleared whether or not it matched, so the press happens only once per key
@@ -1070,24 +1089,24 @@ public final class LevelSelectScreen implements BaseScreen {
 			// The flag is cleared before pressing, so even a press that switches screens does not
 			// leave it set.
 			Settings.resumePending = false;
-			if (Settings.level9Stars >= 0)
-				this.level9Button.press();
-			else if (Settings.level8Stars >= 0)
-				this.level8Button.press();
-			else if (Settings.level7Stars >= 0)
-				this.level7Button.press();
-			else if (Settings.level6Stars >= 0)
-				this.level6Button.press();
-			else if (Settings.level5Stars >= 0)
-				this.level5Button.press();
-			else if (Settings.level4Stars >= 0)
-				this.level4Button.press();
-			else if (Settings.level3Stars >= 0)
-				this.level3Button.press();
-			else if (Settings.level2Stars >= 0)
-				this.level2Button.press();
-			else if (Settings.level1Stars >= 0)
-				this.level1Button.press();
+			if (Settings.level9Result >= 0)
+				this.level9Button.onClick();
+			else if (Settings.level8Result >= 0)
+				this.level8Button.onClick();
+			else if (Settings.level7Result >= 0)
+				this.level7Button.onClick();
+			else if (Settings.level6Result >= 0)
+				this.level6Button.onClick();
+			else if (Settings.level5Result >= 0)
+				this.level5Button.onClick();
+			else if (Settings.level4Result >= 0)
+				this.level4Button.onClick();
+			else if (Settings.level3Result >= 0)
+				this.level3Button.onClick();
+			else if (Settings.level2Result >= 0)
+				this.level2Button.onClick();
+			else if (Settings.level1Result >= 0)
+				this.level1Button.onClick();
 		}
 	}
 }

@@ -15,14 +15,14 @@ final class MenuInput implements InputProcessor
 	private ButtonStage listener;
 	private OrthographicCamera camera;
 	private Game2 game;
-	private MainMenu screen;
+	private GameOverScreen screen;
 	private Vector3 touchPoint;
 
 	/**
 	 * A null listener, camera or game leaves that field null; without a listener, touches are
 	 * ignored.
 	 */
-	public MenuInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final MainMenu parentParameter)
+	public MenuInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final GameOverScreen parentParameter)
 	{
 		screen = parentParameter;
 		

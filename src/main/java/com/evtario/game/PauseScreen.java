@@ -16,7 +16,7 @@ import com.evtario.atlas.SpriteFactory;
  */
 public final class PauseScreen implements BaseScreen {
     private SpriteBatch batch;
-    private PauseInput inputProcessor;
+    private OptionsInput inputProcessor;
     private GLCommon gl;
     private OrthographicCamera camera;
     private SpriteBatch screenBatch;
@@ -55,20 +55,20 @@ public final class PauseScreen implements BaseScreen {
         this.levelScreen = levelScreen;
         (this.background = new Sprite(Assets.backgroundMain)).setPosition(0.0f, 0.0f);
         this.background.setSize(320.0f, 480.0f);
-        this.title = SpriteFactory.createSprite(Assets.itemsTitle, "ecr6", "titulo_p");
-        this.resumeButton = SpriteFactory.createSprite(Assets.playButton, "ecr6", "btPlayresume");
-        this.emergencyToggle = SpriteFactory.createSprite(Assets.emergencyButtonHud, "ecr6", "jg_bt_emergencyOnOff");
-        this.armourToggle = SpriteFactory.createSprite(Assets.armourButtonHud, "ecr6", "jg_bt_armourOnOff");
-        this.emergencyLabel = SpriteFactory.createSprite(Assets.resumeEmergencyLabel, "ecr6", "resume_label_emergency");
-        this.armourLabel = SpriteFactory.createSprite(Assets.resumeArmorLabel, "ecr6", "resume_label_armor");
-        this.panel = SpriteFactory.createSprite(Assets.mainPanel, "ecr2", "main_painel");
-        this.optionsButton = SpriteFactory.createSprite(Assets.mainOptionsButton, "ecr2", "main_bt_opcoes");
-        this.helpButton = SpriteFactory.createSprite(Assets.mainHelpButton, "ecr2", "main_bt_help");
-        this.shopButton = SpriteFactory.createSprite(Assets.mainShopButton, "ecr2", "main_bt_shop");
-        this.soundButton = SpriteFactory.createSprite(Assets.mainSoundButton, "ecr2", "main_bt_som");
-        this.musicButton = SpriteFactory.createSprite(Assets.mainMusicOn, "ecr2", "main_bt_musica");
-        this.replayButton = SpriteFactory.createSprite(Assets.replayButton, "ecr6", "btreplaypause");
-        this.nvsButton = SpriteFactory.createSprite(Assets.btnVsV, "ecr6", "btnvsniveispause");
+        this.title = SpriteFactory.create(Assets.itemsTitle, "ecr6", "titulo_p");
+        this.resumeButton = SpriteFactory.create(Assets.playButton, "ecr6", "btPlayresume");
+        this.emergencyToggle = SpriteFactory.create(Assets.emergencyButtonHud, "ecr6", "jg_bt_emergencyOnOff");
+        this.armourToggle = SpriteFactory.create(Assets.armourButtonHud, "ecr6", "jg_bt_armourOnOff");
+        this.emergencyLabel = SpriteFactory.create(Assets.resumeEmergencyLabel, "ecr6", "resume_label_emergency");
+        this.armourLabel = SpriteFactory.create(Assets.resumeArmorLabel, "ecr6", "resume_label_armor");
+        this.panel = SpriteFactory.create(Assets.mainPanel, "ecr2", "main_painel");
+        this.optionsButton = SpriteFactory.create(Assets.mainOptionsButton, "ecr2", "main_bt_opcoes");
+        this.helpButton = SpriteFactory.create(Assets.mainHelpButton, "ecr2", "main_bt_help");
+        this.shopButton = SpriteFactory.create(Assets.mainShopButton, "ecr2", "main_bt_shop");
+        this.soundButton = SpriteFactory.create(Assets.mainSoundButton, "ecr2", "main_bt_som");
+        this.musicButton = SpriteFactory.create(Assets.mainMusicOn, "ecr2", "main_bt_musica");
+        this.replayButton = SpriteFactory.create(Assets.replayButton, "ecr6", "btreplaypause");
+        this.nvsButton = SpriteFactory.create(Assets.btnVsV, "ecr6", "btnvsniveispause");
         (this.stage = new ButtonStage(this.screenBatch)).addButton(new ResumeGameButton(this, this.resumeButton, game));
         this.stage.addButton(new NewGameButton(this, this.replayButton, game));
         this.stage.addButton(new ContinueButton(this, this.nvsButton, game));
@@ -76,7 +76,7 @@ public final class PauseScreen implements BaseScreen {
         // instead.
         this.stage.addButton(new PauseEmergencyToggleButton(this, this.emergencyToggle, this.levelScreen.modeIndex >= 0, game));
         // Regions follow the saved flags so each toggle opens showing its current state.
-        if (Settings.emergencyOn) {
+        if (Settings.emergencyRocketActive) {
             this.emergencyToggle.setRegion(Assets.jgBtEmergency);
             this.emergencyLabel.setRegion(Assets.resumeEmergencyLabel);
         } else {
@@ -84,7 +84,7 @@ public final class PauseScreen implements BaseScreen {
             this.emergencyLabel.setRegion(Assets.resumeEmergencyInactive);
         }
         this.stage.addButton(new PauseArmourToggleButton(this, this.armourToggle, this.levelScreen.modeIndex >= 0, game));
-        if (Settings.armourOn) {
+        if (Settings.armorActive) {
             this.armourToggle.setRegion(Assets.jgBtArmour);
             this.armourLabel.setRegion(Assets.resumeArmorLabel);
         } else {
@@ -104,7 +104,7 @@ public final class PauseScreen implements BaseScreen {
         this.stage.addButton(this.helpHandler);
         this.shopHandler = new ShopButton2(this, this.shopButton, game);
         this.stage.addButton(this.shopHandler);
-        game.tracker.trackScreen("/Pause");
+        game.config.trackPage("/Pause");
     }
     
     /**
@@ -112,7 +112,7 @@ public final class PauseScreen implements BaseScreen {
      * stopping it.
      */
     protected static void updateMusicPlayback() {
-        if (Settings.soundOn && Settings.musicOn) {
+        if (Settings.soundEnabled && Settings.musicEnabled) {
             Assets.backgroundMusic.play();
         } else {
             Assets.backgroundMusic.pause();
@@ -120,18 +120,18 @@ public final class PauseScreen implements BaseScreen {
     }
     
     final void refreshButtons() {
-        if (Settings.soundOn) {
+        if (Settings.soundEnabled) {
             this.soundHandler.sprite.setRegion(Assets.mainSoundButton);
         } else {
             this.soundHandler.sprite.setRegion(Assets.mainSoundOff);
         }
-        if (Settings.musicOn) {
+        if (Settings.musicEnabled) {
             this.musicHandler.sprite.setRegion(Assets.mainMusicOn);
         } else {
             this.musicHandler.sprite.setRegion(Assets.mainMusicOff);
         }
         // The music button only shows while the panel is open and sound is on
-        this.musicHandler.visible = (this.soundHandler.visible && Settings.soundOn);
+        this.musicHandler.visible = (this.soundHandler.visible && Settings.soundEnabled);
     }
     
     /**
@@ -139,7 +139,7 @@ public final class PauseScreen implements BaseScreen {
      */
     public final void openLevel() {
         Assets.playSound(Assets.clickSound);
-        this.game.setScreen(new LevelSelectScreen(this.game, this.levelScreen.profile));
+        this.game.setScreen(new LevelSelectScreen(this.game, this.levelScreen.menuScreen));
     }
     
     @Override
@@ -208,10 +208,10 @@ public final class PauseScreen implements BaseScreen {
     public final void show() {
         // A new processor is built on every show, so input is rebound to this stage after
         // returning from shop or help.
-        this.inputProcessor = new PauseInput(this.stage, this.camera, this.game, this);
+        this.inputProcessor = new OptionsInput(this.stage, this.camera, this.game, this);
         Gdx.input.setInputProcessor(this.inputProcessor);
-        // The back key is caught so it reaches PauseInput instead of the platform default.
+        // The back key is caught so it reaches OptionsInput instead of the platform default.
         Gdx.input.setCatchBackKey(true);
-        this.game.tracker.setEnabled(true);
+        this.game.config.setBannerVisible(true);
     }
 }

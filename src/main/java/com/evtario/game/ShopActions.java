@@ -6,16 +6,16 @@ import com.evtario.atlas.SpriteFactory;
 public final class ShopActions
 {
 	/**
-	 * Coins and gems are granted once, guarded by Settings.rated and saved at once. The rating
+	 * Coins and gems are granted once, guarded by Settings.ratePressed and saved at once. The rating
 	 * page, sound, achievement and page view happen on every call.
 	 */
 	public static final void rateShopReward(final Game2 game)
 	{
-		if (!Settings.rated)
+		if (!Settings.ratePressed)
 		{
-			Settings.rated = true;			
-			Settings.coins += 2;
-			Settings.gems += 2;
+			Settings.ratePressed = true;			
+			Settings.armorCount += 2;
+			Settings.emergencyRocketCount += 2;
 			Settings.save();
 		}
 		
@@ -23,7 +23,7 @@ public final class ShopActions
 		Assets.playSound(Assets.clickSound);
 		Achievements.unlock("heD");
 		
-        game.config.trackPageView("/More_Rate_Shop");							  
+        game.config.trackPage("/More_Rate_Shop");							  
 	}
 	
 	/**
@@ -65,14 +65,14 @@ public final class ShopActions
 	 */
 	public static final void googlePlusReward(final Game2 game)
 	{
-		Settings.googlePlusDone = true;
-		Settings.gems += 3;
+		Settings.googlePlusLiked = true;
+		Settings.emergencyRocketCount += 3;
 		Settings.save();
 		game.config.openGooglePlus();
 		Assets.playSound(Assets.clickSound);
 		Achievements.unlock("hec");
 		
-        game.config.trackPageView("/AddGooglePlus_Shop");							  
+        game.config.trackPage("/AddGooglePlus_Shop");							  
 	}
 	
 	/**
@@ -81,12 +81,12 @@ public final class ShopActions
 	public static final void facebookLikeReward(final Game2 game)
 	{
 		Settings.facebookLiked = true;
-		Settings.coins += 3;
+		Settings.armorCount += 3;
 		Settings.save();
 		game.config.openFacebook();
 		Assets.playSound(Assets.clickSound);
 		Achievements.unlock("heM");
 		
-        game.config.trackPageView("/Like_FaceBook_Shop");							  
+        game.config.trackPage("/Like_FaceBook_Shop");							  
 	}
 }

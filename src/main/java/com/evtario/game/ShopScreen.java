@@ -6,8 +6,8 @@ import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.evtario.atlas.BaseScreen;
 import com.evtario.atlas.ButtonStage;
-import com.evtario.atlas.GameScreen;
 import com.evtario.atlas.SpriteButton;
 import com.evtario.atlas.SpriteFactory;
 
@@ -15,7 +15,7 @@ import com.evtario.atlas.SpriteFactory;
  * Shop with three tabs selected by section: 0 rockets, 1 armour, 2 general. The remove-ads offer
  * shows on every tab; each tab adds its own buttons.
  */
-public final class ShopScreen implements GameScreen {
+public final class ShopScreen implements BaseScreen {
 	
 	private float elapsedTime = 0;
 	private GLCommon gl = Gdx.gl;
@@ -23,7 +23,7 @@ public final class ShopScreen implements GameScreen {
 	private SpriteBatch spriteBatch;
 	private ShopInput inputProcessor;
 	Game2 App;
-	private GameScreen previousScreen;
+	private BaseScreen previousScreen;
 	
 	private Sprite 		backgroundSprite;
 	private Sprite 		panelSprite;
@@ -84,7 +84,7 @@ public final class ShopScreen implements GameScreen {
 	int section;
 	private SpriteBatch batch;
 	
-	public ShopScreen (Game2 App, GameScreen previousScreen) {
+	public ShopScreen (Game2 App, BaseScreen previousScreen) {
 		// A 320x480 view centred at (160, 240) puts world (0, 0) at the bottom-left, matching the
 		// background's position and size.
 		this.camera = new OrthographicCamera(320, 480);
@@ -103,7 +103,7 @@ public final class ShopScreen implements GameScreen {
 		promoPanelSprite = SpriteFactory.create(Assets.shopPromoPanel, "ecr10", "sh_painel_promo");
 		promotionSprite = SpriteFactory.create(Assets.shopPromotion, "ecr10", "sh_Promotion");
 		everyPurchaseSprite = SpriteFactory.create(Assets.shopEveryPurchase, "ecr10", "sh_every_purchase");
-		emergencyButtonSprite = SpriteFactory.create(Assets.emergencyButtonOffHud, "ecr10", "sh_bt_rocket");
+		emergencyButtonSprite = SpriteFactory.create(Assets.jgBtEmergencyOffHud, "ecr10", "sh_bt_rocket");
 		armourButtonSprite = SpriteFactory.create(Assets.armourButtonOffHud, "ecr10", "sh_bt_armor");
 		generalButtonSprite  = SpriteFactory.create(Assets.shopGeneralOff, "ecr10", "sh_bt_geral");
 		removeAdsSprite = SpriteFactory.create(Assets.shopRemoveAds, "ecr10", "sh_remove_ads");
@@ -139,45 +139,45 @@ public final class ShopScreen implements GameScreen {
 		
 		/* BOTÕES SEÇÕES */
 		emergencyButton = new RocketTabButton(this, emergencyButtonSprite, App);
-		buttonStage.add(emergencyButton);
+		buttonStage.addButton(emergencyButton);
 		armourButton = new ArmorTabButton(this, armourButtonSprite, App);
-		buttonStage.add(armourButton);
+		buttonStage.addButton(armourButton);
 		generalButton = new GeneralTabButton(this, generalButtonSprite, App);
-		buttonStage.add(generalButton);
+		buttonStage.addButton(generalButton);
 		
 		/* BOTÃO DA SEÇÃO REMOVER ANÚNCIOS */
 		removeAdsButton = new RemoveAdsButton(this, removeAdsSprite, App);
-		buttonStage.add(removeAdsButton);
+		buttonStage.addButton(removeAdsButton);
 		
 		/* BOTÕES SEÇÃO ARMADURA */
 		armour1Button = new Armor1Button(this, armourButton1, App);
-		buttonStage.add(armour1Button);
+		buttonStage.addButton(armour1Button);
 		armour2Button = new Armor2Button(this, armourButton2, App);
-		buttonStage.add(armour2Button);
+		buttonStage.addButton(armour2Button);
 		armour3Button = new Armor3Button(this, armourButton3, App);
-		buttonStage.add(armour3Button);
+		buttonStage.addButton(armour3Button);
 		
 		/* BOTÕES SEÇÃO ATAQUES ESPECIAIS */
 		emergency1Button = new Rocket1Button(this, emergencyButton1, App);
-		buttonStage.add(emergency1Button);
+		buttonStage.addButton(emergency1Button);
 		emergency2Button = new Rocket2Button(this, emergencyButton2, App);
-		buttonStage.add(emergency2Button);
+		buttonStage.addButton(emergency2Button);
 		emergency3Button = new Rocket3Button(this, emergencyButton3, App);
-		buttonStage.add(emergency3Button);
+		buttonStage.addButton(emergency3Button);
 		
 		/* BOTÕES SEÇÃO GERAL */
 		doubleCapacityButton = new DoubleCapacityButton(this, doubleXCapacity, App);
-		buttonStage.add(doubleCapacityButton);
+		buttonStage.addButton(doubleCapacityButton);
 		doubleDropButton = new DoubleCollectionButton(this, doubleXDrop, App);
-		buttonStage.add(doubleDropButton);
+		buttonStage.addButton(doubleDropButton);
 		buttonGooglePlus = new GooglePlusButton(this, emergencyButton4, App);
-		buttonStage.add(buttonGooglePlus);
+		buttonStage.addButton(buttonGooglePlus);
 		buttonFacebook = new FacebookButton(this, armourButton4, App);
-		buttonStage.add(buttonFacebook);
+		buttonStage.addButton(buttonFacebook);
 		ratePlayButtonList = new RateButton2(this, ratePlayButton, App);
-		buttonStage.add(ratePlayButtonList);
+		buttonStage.addButton(ratePlayButtonList);
 		buttonMoreGames = new MoreGamesButton3(this, moreGamesButtonSprite, App);
-		buttonStage.add(buttonMoreGames);
+		buttonStage.addButton(buttonMoreGames);
 		
 		// updateTabs must run before refreshButtonVisibility: it resets the active flags, and the
 		// refresh only clears them again for things already bought or done.
@@ -186,7 +186,7 @@ public final class ShopScreen implements GameScreen {
 		refreshButtonVisibility();
 		
 		Achievements.unlock("hB8");
-		App.Tracker.trackPage("/Pause");
+		App.config.trackPage("/Pause");
 	}
 	
 	/**
@@ -195,7 +195,7 @@ public final class ShopScreen implements GameScreen {
 	 */
 	public final void updateTabs () {
 		// Every tab goes back to its off image first, so only the selected one ends up lit.
-		emergencyButton.sprite.setRegion(Assets.emergencyButtonOffHud);
+		emergencyButton.sprite.setRegion(Assets.jgBtEmergencyOffHud);
 		armourButton.sprite.setRegion(Assets.armourButtonOffHud);
 		generalButton.sprite.setRegion(Assets.shopGeneralOff);
 		
@@ -207,22 +207,22 @@ public final class ShopScreen implements GameScreen {
 			generalButton.sprite.setRegion(Assets.shopGeneralOn);
 		}
 		
-		emergency1Button.active = (section==0)?true:false;
-		emergency2Button.active = (section==0)?true:false;
-		emergency3Button.active = (section==0)?true:false;
-		buttonGooglePlus.active = (section==0)?true:false;
+		emergency1Button.visible = (section==0)?true:false;
+		emergency2Button.visible = (section==0)?true:false;
+		emergency3Button.visible = (section==0)?true:false;
+		buttonGooglePlus.visible = (section==0)?true:false;
 		
-		armour1Button.active = (section==1)?true:false;
-		armour2Button.active = (section==1)?true:false;
-		armour3Button.active = (section==1)?true:false;
-		buttonFacebook.active = (section==1)?true:false;
+		armour1Button.visible = (section==1)?true:false;
+		armour2Button.visible = (section==1)?true:false;
+		armour3Button.visible = (section==1)?true:false;
+		buttonFacebook.visible = (section==1)?true:false;
 		
-		doubleCapacityButton.active = (section==2)?true:false;
-		doubleDropButton.active = (section==2)?true:false;
-		ratePlayButtonList.active = (section==2)?true:false;
+		doubleCapacityButton.visible = (section==2)?true:false;
+		doubleDropButton.visible = (section==2)?true:false;
+		ratePlayButtonList.visible = (section==2)?true:false;
 		// More Games takes the slot only when no social or rate button is active.
-		buttonMoreGames.active = (ratePlayButtonList.active || buttonFacebook.active || buttonGooglePlus.active)?false:true;
-		removeAdsButton.active = true;
+		buttonMoreGames.visible = (ratePlayButtonList.visible || buttonFacebook.visible || buttonGooglePlus.visible)?false:true;
+		removeAdsButton.visible = true;
 	}
 	
 	/**
@@ -231,42 +231,42 @@ public final class ShopScreen implements GameScreen {
 	 */
 	public final void refreshButtonVisibility () {
 		if (Settings.adsRemoved) {
-			removeAdsButton.active = false;
+			removeAdsButton.visible = false;
 		}
-		if (Settings.rated) {
-			ratePlayButtonList.active = false;
+		if (Settings.ratePressed) {
+			ratePlayButtonList.visible = false;
 		}
-		if (Settings.doubleCapacityBought) {
-			doubleCapacityButton.active = false;
+		if (Settings.doubleCapacity) {
+			doubleCapacityButton.visible = false;
 		}
-		if (Settings.doubleDropBought) {
-			doubleDropButton.active = false;
+		if (Settings.doubleDrops) {
+			doubleDropButton.visible = false;
 		}
-		if (Settings.googlePlusShared) {
-			buttonGooglePlus.active = false;
+		if (Settings.googlePlusLiked) {
+			buttonGooglePlus.visible = false;
 		}
 		if (Settings.facebookLiked) {
-			buttonFacebook.active = false;
+			buttonFacebook.visible = false;
 		}
 		// Recomputed because the lines above may have just cleared a social or rate button.
 		// Example: on tab 0 with Google+ shared, all three are inactive, so More Games shows.
-		buttonMoreGames.active = (ratePlayButtonList.active || buttonFacebook.active || buttonGooglePlus.active)?false:true;
+		buttonMoreGames.visible = (ratePlayButtonList.visible || buttonFacebook.visible || buttonGooglePlus.visible)?false:true;
 		// The panel depends only on whether remove-ads is still offered: the items panel while it
 		// is, the plain panel once ads are removed. Any other section keeps the current panel.
 		if (section == 0) {
-			if (removeAdsButton.active) {
+			if (removeAdsButton.visible) {
 				currentPanelSprite = itemsPanelSprite;
 			} else {
 				currentPanelSprite = panelSprite;
 			}
 		} else if (section == 1) {
-			if (removeAdsButton.active) {
+			if (removeAdsButton.visible) {
 				currentPanelSprite = itemsPanelSprite;
 			} else {
 				currentPanelSprite = panelSprite;
 			}
 		} else if (section == 2) {
-			if (removeAdsButton.active) {
+			if (removeAdsButton.visible) {
 				currentPanelSprite = itemsPanelSprite;
 			} else {
 				currentPanelSprite = panelSprite;
@@ -348,24 +348,24 @@ public final class ShopScreen implements GameScreen {
 		}
 		
 		// Buttons are drawn inside the open batch after the panel, so they sit on top of it.
-		buttonStage.render(delta);
+		buttonStage.act(delta);
 		spriteBatch.end();
 		
 		// Second pass: offers no longer active are redrawn at 0.3 alpha, so they stay visible but
 		// faded. Remove-ads can appear faded on every tab; the double buttons only on tab 2.
 		spriteBatch.begin();
 		if (section == 0) {
-			if(!removeAdsButton.active)
+			if(!removeAdsButton.visible)
 				removeAdsButton.sprite.draw(spriteBatch, 0.3f);
 		} else if (section == 1) {
-			if(!removeAdsButton.active)
+			if(!removeAdsButton.visible)
 				removeAdsButton.sprite.draw(spriteBatch, 0.3f);
 		} else if (section == 2) {
-			if(!removeAdsButton.active) 
+			if(!removeAdsButton.visible) 
 				removeAdsButton.sprite.draw(spriteBatch, 0.3f);
-			if(!doubleCapacityButton.active)
+			if(!doubleCapacityButton.visible)
 				doubleCapacityButton.sprite.draw(spriteBatch, 0.3f);
-			if(!doubleDropButton.active)
+			if(!doubleDropButton.visible)
 				doubleDropButton.sprite.draw(spriteBatch, 0.3f);
 		}
 		spriteBatch.end();
@@ -393,7 +393,7 @@ public final class ShopScreen implements GameScreen {
 		// Keeps the back key from going to the system, so the shop's input processor can handle
 		// it.
 		Gdx.input.setCatchBackKey(true);
-		App.Tracker.setAdsVisible(true);
+		App.config.setBannerVisible(true);
 		
 		refreshButtonVisibility();
 	}

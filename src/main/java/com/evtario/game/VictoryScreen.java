@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.evtario.atlas.AppScreen;
+import com.evtario.atlas.BaseScreen;
 import com.evtario.atlas.ButtonStage;
 import com.evtario.atlas.NumberPad;
 import com.evtario.atlas.SpriteButton;
@@ -17,7 +17,7 @@ import java.util.Random;
 /**
  * É a tela de fim de jogo quando o jogador for bem sucedido
  */
-final public class VictoryScreen implements AppScreen
+final public class VictoryScreen implements BaseScreen
 {
 	private a.a.o tweens;
 	private SpriteBatch batch;
@@ -84,7 +84,7 @@ final public class VictoryScreen implements AppScreen
 	 */
 	protected static void updateMusic()
 	{
-		if (Settings.soundOn && Settings.musicOn)
+		if (Settings.soundEnabled && Settings.musicEnabled)
 			Assets.backgroundMusic.play();
 		else
 			Assets.backgroundMusic.pause();
@@ -96,20 +96,20 @@ final public class VictoryScreen implements AppScreen
 	 */
 	final void updateSoundToggles()
 	{
-		if (Settings.soundOn) toggleSoundAction.sprite.setRegion(Assets.mainSoundButton);
+		if (Settings.soundEnabled) toggleSoundAction.sprite.setRegion(Assets.mainSoundButton);
 		else toggleSoundAction.sprite.setRegion(Assets.mainSoundOff);
-		if (Settings.musicOn) toggleMusicAction.sprite.setRegion(Assets.mainMusicOn);
+		if (Settings.musicEnabled) toggleMusicAction.sprite.setRegion(Assets.mainMusicOn);
 		else toggleMusicAction.sprite.setRegion(Assets.mainMusicOff);
 
 		// The music button works only while the sound button is active and sound is on, so muting
 		// sound also locks music.
-		toggleMusicAction.active = toggleSoundAction.active && Settings.soundOn;
+		toggleMusicAction.visible = toggleSoundAction.visible && Settings.soundEnabled;
 	}
 
 	final public void returnToMenu()
 	{
 		Assets.playSound(Assets.clickSound);
-		game.setScreen(new LevelSelectScreen(game, this.levelState.profile));
+		game.setScreen(new LevelSelectScreen(game, this.levelState.menuScreen));
 	}
 
 	/**
@@ -233,15 +233,15 @@ final public class VictoryScreen implements AppScreen
 				m_shopButtonSprite = SpriteFactory.create(Assets.goRateButton, "ecr18", "btshopvictoria");
 				m_shopButtonSprite.setRegion(Assets.mainShopButton);
 				selected = false;
-			} else if (resultado == 1 && !Settings.rateRewarded)
+			} else if (resultado == 1 && !Settings.ratePressed)
 			{
 				m_shopButtonSprite.setRegion(Assets.shopRateGeneral);
 				selected = false;
-			} else if (resultado == 2 && !Settings.armorRewarded)
+			} else if (resultado == 2 && !Settings.facebookLiked)
 			{
 				m_shopButtonSprite.setRegion(Assets.shopArmorGeneral);
 				selected = false;
-			} else if (resultado == 3 && !Settings.emergencyRewarded)
+			} else if (resultado == 3 && !Settings.googlePlusLiked)
 			{
 				m_shopButtonSprite.setRegion(Assets.shopEmergencyGeneral);
 				selected = false;
@@ -257,28 +257,28 @@ final public class VictoryScreen implements AppScreen
 		}
 		// Must come after the loop, because option 0 swaps m_shopButtonSprite for a new object.
 		this.rateAction = new VictoryRateButton(this, m_shopButtonSprite, game);
-		m_buttonGroup.add(rateAction);
+		m_buttonGroup.addButton(rateAction);
 		this.m_nextLevelAction = new VictoryNextLevelButton(this, m_playButton, game);
-		m_buttonGroup.add(m_nextLevelAction);
+		m_buttonGroup.addButton(m_nextLevelAction);
 		this.m_replayAction = new VictoryReplayButton(this, m_replayButton, game);
-		m_buttonGroup.add(m_replayAction);
+		m_buttonGroup.addButton(m_replayAction);
 		this.m_menuAction = new VictoryMenuButton(this, m_menuButton, game);
-		m_buttonGroup.add(m_menuAction);
+		m_buttonGroup.addButton(m_menuAction);
 		this.leaderboardAction = new VictoryLeaderboardButton(this, m_achievementsButton, game);
-		m_buttonGroup.add(this.leaderboardAction);
+		m_buttonGroup.addButton(this.leaderboardAction);
 		this.achievementsAction = new SpriteButtonSoundToggleMode(this, m_leaderboardButton, game);
-		m_buttonGroup.add(this.achievementsAction);
+		m_buttonGroup.addButton(this.achievementsAction);
 		this.toggleSoundAction = new SoundToggleButton3(this, m_soundButton, game);
-		m_buttonGroup.add(this.toggleSoundAction);
+		m_buttonGroup.addButton(this.toggleSoundAction);
 		this.toggleMusicAction = new MusicToggleButton3(this, m_musicButton, game);
-		m_buttonGroup.add(this.toggleMusicAction);
+		m_buttonGroup.addButton(this.toggleMusicAction);
 		// Needs both toggleSoundAction and toggleMusicAction already built, or it throws a
 		// NullPointerException.
 		updateSoundToggles();
 		this.helpAction = new HelpButton4(this, m_helpButton, game);
-		m_buttonGroup.add(this.helpAction);
+		m_buttonGroup.addButton(this.helpAction);
 		this.shopAction = new VictoryShopButton(this, m_shopButton, game);
-		m_buttonGroup.add(this.shopAction);
+		m_buttonGroup.addButton(this.shopAction);
 
 		this.levelRequiredScore = 0;
 		this.levelRequiredScoreMax = 0;
@@ -286,40 +286,40 @@ final public class VictoryScreen implements AppScreen
 		// A modeIndex outside 1..9 leaves both thresholds at 0.
 		if (this.levelState.modeIndex == 1)
 		{
-			this.levelRequiredScore = Settings.level1Score;
-			this.levelRequiredScoreMax = Settings.level1ScoreMax;
+			this.levelRequiredScore = Settings.level1MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level1MaxScore;
 		} else if (this.levelState.modeIndex == 2)
 		{
-			this.levelRequiredScore = Settings.level2Score;
-			this.levelRequiredScoreMax = Settings.level2ScoreMax;
+			this.levelRequiredScore = Settings.level2MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level2MaxScore;
 		} else if (this.levelState.modeIndex == 3)
 		{
-			this.levelRequiredScore = Settings.level3Score;
-			this.levelRequiredScoreMax = Settings.level3ScoreMax;
+			this.levelRequiredScore = Settings.level3MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level3MaxScore;
 		} else if (this.levelState.modeIndex == 4)
 		{
-			this.levelRequiredScore = Settings.level4Score;
-			this.levelRequiredScoreMax = Settings.level4ScoreMax;
+			this.levelRequiredScore = Settings.level4MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level4MaxScore;
 		} else if (this.levelState.modeIndex == 5)
 		{
-			this.levelRequiredScore = Settings.level5Score;
-			this.levelRequiredScoreMax = Settings.level5ScoreMax;
+			this.levelRequiredScore = Settings.level5MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level5MaxScore;
 		} else if (this.levelState.modeIndex == 6)
 		{
-			this.levelRequiredScore = Settings.level6Score;
-			this.levelRequiredScoreMax = Settings.level6ScoreMax;
+			this.levelRequiredScore = Settings.level6MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level6MaxScore;
 		} else if (this.levelState.modeIndex == 7)
 		{
-			this.levelRequiredScore = Settings.level7Score;
-			this.levelRequiredScoreMax = Settings.level7ScoreMax;
+			this.levelRequiredScore = Settings.level7MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level7MaxScore;
 		} else if (this.levelState.modeIndex == 8)
 		{
-			this.levelRequiredScore = Settings.level8Score;
-			this.levelRequiredScoreMax = Settings.level8ScoreMax;
+			this.levelRequiredScore = Settings.level8MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level8MaxScore;
 		} else if (this.levelState.modeIndex == 9)
 		{
-			this.levelRequiredScore = Settings.level9Score;
-			this.levelRequiredScoreMax = Settings.level9ScoreMax;
+			this.levelRequiredScore = Settings.level9MaxDroplets;
+			this.levelRequiredScoreMax = Settings.level9MaxScore;
 		}
 
 		// The cast truncates the distance, so 123.9 shows as 123. show() compares the same
@@ -343,11 +343,11 @@ final public class VictoryScreen implements AppScreen
 
 		// The score goes in twice: once plain and once with a suffix. For example, rankValue 450
 		// sends "450" and "450 Points.".
-		game.platform.submitScore(Integer.toString(this.levelState.rankValue), Integer.toString(this.levelState.rankValue) + " Points."
+		game.config.submitScore(Integer.toString(this.levelState.rankValue), Integer.toString(this.levelState.rankValue) + " Points."
 				,leaderboardLevel);
 		Assets.playSound(Assets.goSound);
 		// Builds a path like "/VC_120 mx:300_NTap:15Nv:2". There is no separator before "Nv".
-		game.platform.trackScreen("/VC_" + Integer.toString(this.levelState.scoreValue) + " mx:" + Integer.toString(Settings.maxValue) + "_NTap:" + Integer.toString(Settings.tapCount) + "Nv:" + Integer.toString(this.levelState.modeIndex));
+		game.config.trackPage("/VC_" + Integer.toString(this.levelState.scoreValue) + " mx:" + Integer.toString(Settings.maxHeight) + "_NTap:" + Integer.toString(Settings.manualRocketUses) + "Nv:" + Integer.toString(this.levelState.modeIndex));
 	}
 
 	@Override
@@ -401,7 +401,7 @@ final public class VictoryScreen implements AppScreen
 		m_scoreMaxNumberPad.draw();
 
 		// The main panel is drawn only while the sound toggle is active.
-		if (toggleSoundAction.active) m_mainPainel.draw(m_spriteBatch);
+		if (toggleSoundAction.visible) m_mainPainel.draw(m_spriteBatch);
 		if (shopTextSprite != null) shopTextSprite.draw(m_spriteBatch);
 
 		m_basIcon.draw(m_spriteBatch);
@@ -413,7 +413,7 @@ final public class VictoryScreen implements AppScreen
 
 		// After a non-shop promotion is used, the button is inactive. It is then drawn again here
 		// at 0.3 alpha as a dimmed image.
-		if(!rateAction.active && !rateAction.tapped)
+		if(!rateAction.visible && !rateAction.pressed)
 		{
 			m_spriteBatch.begin();
 			rateAction.sprite.draw(m_spriteBatch, 0.3f);
@@ -445,7 +445,7 @@ final public class VictoryScreen implements AppScreen
 		Gdx.input.setInputProcessor(inputHandler);
 		// Sends the back key to inputHandler instead of letting the platform handle it.
 		Gdx.input.setCatchBackKey(true);
-		this.game.platform.setBannerVisible(true);
+		this.game.config.setBannerVisible(true);
 		a.a.i.b(20);
 
 		// Only the lit stars are animated, in order, following the same thresholds as the
@@ -498,9 +498,9 @@ final public class VictoryScreen implements AppScreen
 			a.a.i.a(m_scoreNumberPad.digits.get(6), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
 		}
 
-		// Shows an interstitial only for an even unlockedLevels above 1. For example, 2 and 4 show
+		// Shows an interstitial only for an even run count (frameCounter) above 1. For example, 2 and 4 show
 		// one; 1 and 3 do not.
-		if(!Settings.adsRemoved && this.levelState.profile.unlockedLevels > 1 &&
-				this.levelState.profile.unlockedLevels % 2 == 0) {this.game.platform.showInterstitial();}
+		if(!Settings.adsRemoved && this.levelState.menuScreen.frameCounter > 1 &&
+				this.levelState.menuScreen.frameCounter % 2 == 0) {this.game.config.showInterstitial();}
 	}
 }

@@ -53,7 +53,7 @@ public final class WorldRenderer {
     }
     public final void render (float delta) {
         // follow the player
-         if(state.enabledA) {
+         if(state.enabled) {
              // When moving upward the camera snaps to the player, so the player never sits above
              // the centre.
              if (state.player.position.y > camera.position.y) {
@@ -386,7 +386,7 @@ public final class WorldRenderer {
             // break; markers, orbs and gems follow the same pattern.
             if (it.position.y > state.player.position.y - 15) {
                 batch.draw(
-                        it.texture,
+                        it.region,
                         it.position.x - 1,
                         it.position.y + (camera.position.y * 0.850f),
                         it.bounds.width,
@@ -424,7 +424,7 @@ public final class WorldRenderer {
         // rising fast
         if (state.player.velocity.y > 20.570002f) {
             // This overrides the idle frame; the state 2 or endState 2 check below overrides both.
-            frame = Assets.blobJumpAnim.getFrame(state.player.stateTime, 0);
+            frame = Assets.blobSkinHighspeedAnim.getFrame(state.player.stateTime, 0);
         }
 
         // player particle effect
@@ -489,21 +489,21 @@ public final class WorldRenderer {
                 if (enemy.position.y > state.player.position.y + 15) {
                     break;
                 }
-                if (enemy.isEffect) {
-                    enemy.effect.draw(batch, delta);
+                if (enemy.hasFire) {
+                    enemy.flameEffect.draw(batch, delta);
                 }
-                // The volcano branches below are reached only when isEffect is true, so those
+                // The volcano branches below are reached only when hasFire is true, so those
                 // enemies draw both their particle effect and a sprite.
-                if (!enemy.isEffect) {
-                    if (enemy.blob != null) {
-                        // blobType 0, or any value above 3, uses blobIdle1; the slot drawing below
+                if (!enemy.hasFire) {
+                    if (enemy.linked != null) {
+                        // kind 0, or any value above 3, uses blobIdle1; the slot drawing below
                         // uses the same mapping.
-                        if (enemy.blob.blobType != 0) {
-                            if (enemy.blob.blobType == 1) {
+                        if (enemy.linked.kind != 0) {
+                            if (enemy.linked.kind == 1) {
                                 frame = Assets.blobIdleInactive1;
-                            } else if (enemy.blob.blobType == 2) {
+                            } else if (enemy.linked.kind == 2) {
                                 frame = Assets.blobIdleBlarg1;
-                            } else if (enemy.blob.blobType == 3) {
+                            } else if (enemy.linked.kind == 3) {
                                 frame = Assets.blobIdleStein1;
                             } else {
                                 frame = Assets.blobIdle1;
@@ -511,54 +511,54 @@ public final class WorldRenderer {
                         } else {
                             frame = Assets.blobIdle1;
                         }
-                        batch.draw(frame, enemy.blob.position.x - enemy.blob.blobWidth / 2, enemy.blob.position.y - enemy.blob.blobHeight / 3, enemy.blob.blobWidth, enemy.blob.blobHeight);
-                        batch.draw(Assets.starsInvolucre, enemy.blob.position.x - enemy.blob.bounds.width / 2, enemy.blob.position.y - enemy.blob.bounds.height / 2, enemy.blob.bounds.width, enemy.blob.bounds.height);
+                        batch.draw(frame, enemy.linked.position.x - enemy.linked.width / 2, enemy.linked.position.y - enemy.linked.height / 3, enemy.linked.width, enemy.linked.height);
+                        batch.draw(Assets.starsInvolucre, enemy.linked.position.x - enemy.linked.bounds.width / 2, enemy.linked.position.y - enemy.linked.bounds.height / 2, enemy.linked.bounds.width, enemy.linked.bounds.height);
                         // animTime is shared with the player's immune effect and grows by delta
                         // for every carried blob drawn, as well as for each immune draw.
                         animTime += delta;
-                        float animW = enemy.blob.bounds.width * 1.2f;
-                        float animH = enemy.blob.bounds.height * 1.2f;
-                        batch.draw(Assets.blobElectricAnim.getFrame(animTime, 0), enemy.blob.position.x - animW / 2, enemy.blob.position.y - animH / 2, animW, animH);
-                        batch.draw(Assets.starBase, enemy.blob.position.x - enemy.blob.bounds.width / 2, enemy.blob.position.y + enemy.blob.bounds.height / 2, 1f, 1f);
+                        float animW = enemy.linked.bounds.width * 1.2f;
+                        float animH = enemy.linked.bounds.height * 1.2f;
+                        batch.draw(Assets.blobElectricAnim.getFrame(animTime, 0), enemy.linked.position.x - animW / 2, enemy.linked.position.y - animH / 2, animW, animH);
+                        batch.draw(Assets.starBase, enemy.linked.position.x - enemy.linked.bounds.width / 2, enemy.linked.position.y + enemy.linked.bounds.height / 2, 1f, 1f);
                     }
-                    frame = enemy.frame;
+                    frame = enemy.sprite;
                     float alpha = 1f;
                     // Alpha follows which frame the animation returns: frames 1 to 4 give 0.8 down
                     // to 0.2, any other frame keeps 1. A highlighted enemy replaces both the stage
                     // frame and its alpha.
-                    if (enemy.animType == 1) {
+                    if (enemy.state == 1) {
                         // fading frames get lower alpha
-                        if (enemy.stage == 0) {
+                        if (enemy.type == 0) {
                             // lowPlatform
-                            frame = Assets.lowPlatformAnim.getFrame(enemy.frameIndex, 1);
+                            frame = Assets.lowPlatformAnim.getFrame(enemy.stateTime, 1);
                             if (Assets.lowPlatformFrame1 == frame) alpha = 0.8f;
                             else if (Assets.lowPlatformFrame2 == frame) alpha = 0.6f;
                             else if (Assets.lowPlatformFrame3 == frame) alpha = 0.4f;
                             else if (Assets.lowPlatformFrame4 == frame) alpha = 0.2f;
-                        } else if (enemy.stage == 1) {
+                        } else if (enemy.type == 1) {
                             // lowPlatformHalf
-                            frame = Assets.lowPlatformHalfAnim.getFrame(enemy.frameIndex, 1);
+                            frame = Assets.lowPlatformHalfAnim.getFrame(enemy.stateTime, 1);
                             if (Assets.lowPlatformHalfFrame1 == frame) alpha = 0.8f;
                             else if (Assets.lowPlatformHalfFrame2 == frame) alpha = 0.6f;
                             else if (Assets.lowPlatformHalfFrame3 == frame) alpha = 0.4f;
                             else if (Assets.lowPlatformHalfFrame4 == frame) alpha = 0.2f;
-                        } else if (enemy.stage == 2) {
+                        } else if (enemy.type == 2) {
                             // highPlatform
-                            frame = Assets.highPlatformAnim.getFrame(enemy.frameIndex, 1);
+                            frame = Assets.highPlatformAnim.getFrame(enemy.stateTime, 1);
                             if (Assets.highPlatformFrame1 == frame) alpha = 0.8f;
                             else if (Assets.highPlatformFrame2 == frame) alpha = 0.6f;
                             else if (Assets.highPlatformFrame3 == frame) alpha = 0.4f;
                             else if (Assets.highPlatformFrame4 == frame) alpha = 0.2f;
-                        } else if (enemy.stage == 3) {
+                        } else if (enemy.type == 3) {
                             // highPlatformHalf
-                            frame = Assets.highPlatformHalfAnim.getFrame(enemy.frameIndex, 1);
+                            frame = Assets.highPlatformHalfAnim.getFrame(enemy.stateTime, 1);
                             if (Assets.highPlatformHalfFrame1 == frame) alpha = 0.8f;
                             else if (Assets.highPlatformHalfFrame2 == frame) alpha = 0.6f;
                             else if (Assets.highPlatformHalfFrame3 == frame) alpha = 0.4f;
                             else if (Assets.highPlatformHalfFrame4 == frame) alpha = 0.2f;
                         }
-                        if (enemy.highlighted) {
-                            frame = Assets.scorchedAnim.getFrame(enemy.frameIndex, 1);
+                        if (enemy.exploded) {
+                            frame = Assets.scorchedAnim.getFrame(enemy.stateTime, 1);
                             if (Assets.scorchedFrame1 == frame) alpha = 0.8f;
                             else if (Assets.scorchedFrame2 == frame) alpha = 0.6f;
                             else if (Assets.scorchedFrame3 == frame) alpha = 0.4f;
@@ -575,24 +575,24 @@ public final class WorldRenderer {
                     // sprites are not faded; it is restored to full opacity whatever it was
                     // before.
                     batch.setColor(color.r, color.g, color.b, 1f);
-                } else if (enemy.kind == 13) {
+                } else if (enemy.effectType == 13) {
                     batch.draw(Assets.volcanoNormal,
                             enemy.position.x - enemy.bounds.width / 2,  // x to bottom-left
                             enemy.position.y - enemy.bounds.height / 2, // y to bottom-left corner
                             enemy.bounds.width, enemy.bounds.height);   // set dimensions
-                } else if (enemy.kind == 14) {
+                } else if (enemy.effectType == 14) {
                     batch.draw(Assets.volcanoHigh,
                             enemy.position.x - enemy.bounds.width / 2,  // x to bottom-left
                             enemy.position.y - enemy.bounds.height / 2, // y to bottom-left corner
                             enemy.bounds.width, enemy.bounds.height);   // set dimensions
-                } else if (enemy.kind == 15) {
-                    batch.draw(Assets.volcanoLow,
+                } else if (enemy.effectType == 15) {
+                    batch.draw(Assets.volcanoGeyser,
                             enemy.position.x - enemy.bounds.width / 2,  // x to bottom-left
                             enemy.position.y - enemy.bounds.height / 2, // y to bottom-left corner
                             enemy.bounds.width, enemy.bounds.height);   // set dimensions
                 }
-                if (enemy.overlay != null) {
-                    enemy.overlay.draw(batch, delta);
+                if (enemy.explosionEffect != null) {
+                    enemy.explosionEffect.draw(batch, delta);
                 }
             }
         }

@@ -1,0 +1,130 @@
+package com.evtario.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.evtario.atlas.Platform;
+import com.evtario.atlas.SpriteButton;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Buttons whose onClick reaches the Platform without GL. Screens are allocated without running
+ * their constructors (those need a GL context); only the fields a button reads are set.
+ */
+public class ButtonPlatformTest {
+
+	/** Records every Platform call as "name arg...". */
+	static final class RecordingPlatform implements Platform {
+		final List<String> calls = new ArrayList<String>();
+		public void trackPage(String path) { calls.add("trackPage " + path); }
+		public void dispatch() { calls.add("dispatch"); }
+		public void setBannerVisible(boolean visible) { calls.add("setBannerVisible " + visible); }
+		public void setOnMainMenu(boolean onMainMenu) { calls.add("setOnMainMenu " + onMainMenu); }
+		public void showInterstitial() { calls.add("showInterstitial"); }
+		public void showMoreGames() { calls.add("showMoreGames"); }
+		public void showExitAd() { calls.add("showExitAd"); }
+		public void showExitPromo() { calls.add("showExitPromo"); }
+		public void showRateDialog() { calls.add("showRateDialog"); }
+		public void purchase(String sku) { calls.add("purchase " + sku); }
+		public void openUrl(String url) { calls.add("openUrl " + url); }
+		public void openFacebook() { calls.add("openFacebook"); }
+		public void openGooglePlus() { calls.add("openGooglePlus"); }
+		public void submitScore(String value, String label, String board) { calls.add("submitScore " + board); }
+		public void showLeaderboard(String board) { calls.add("showLeaderboard " + board); }
+		public void showAchievements() { calls.add("showAchievements"); }
+		public void save(ArrayList unlocked) { calls.add("save"); }
+	}
+
+	final RecordingPlatform platform = new RecordingPlatform();
+	final Game2 game = new Game2(platform);
+
+	static <T> T bare(Class<T> type) throws Exception {
+		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		f.setAccessible(true);
+		return type.cast(((sun.misc.Unsafe) f.get(null)).allocateInstance(type));
+	}
+
+	static GameScreen run(int modeIndex) throws Exception {
+		GameScreen run = bare(GameScreen.class);
+		run.modeIndex = modeIndex;
+		return run;
+	}
+
+	@After
+	public void restoreSettings() {
+		Settings.ratePressed = false;
+		Settings.facebookLiked = false;
+		Settings.googlePlusLiked = false;
+		Settings.adsRemoved = false;
+	}
+
+	@Test
+	public void gameOverLeaderboardShowsTheBoardOfTheMode() throws Exception {
+		GameOverScreen over = bare(GameOverScreen.class);
+		over.gameState = run(3);
+		new LeaderboardButton(over, new Sprite(), game).onClick();
+		assertEquals(Arrays.asList("showLeaderboard ftt"), platform.calls);
+	}
+
+	@Test
+	public void victoryLeaderboardShowsTheBoardOfTheLevel() throws Exception {
+		VictoryScreen victory = bare(VictoryScreen.class);
+		victory.levelState = run(-1);
+		new SpriteButtonSoundToggleMode(victory, new Sprite(), game).onClick();
+		assertEquals(Arrays.asList("showLeaderboard ftS"), platform.calls);
+	}
+
+	@Test
+	public void levelSelectLeaderboardsShowEveryBoard() {
+		new MenuSoundButton(null, new Sprite(), game).onClick();
+		assertEquals(Arrays.asList("showLeaderboard "), platform.calls);
+	}
+
+	@Test
+	public void achievementsSpritesShowAchievements() throws Exception {
+		new QuitButton(bare(GameOverScreen.class), new Sprite(), game).onClick();
+		new VictoryLeaderboardButton(bare(VictoryScreen.class), new Sprite(), game).onClick();
+		assertEquals(Arrays.asList("showAchievements", "showAchievements"), platform.calls);
+	}
+
+	@Test
+	public void shopBuyButtonPurchasesItsSku() throws Exception {
+		ShopScreen shop = bare(ShopScreen.class);
+		for (String name : new String[] {"removeAdsButton", "ratePlayButtonList", "buttonFacebook",
+				"buttonGooglePlus", "buttonMoreGames"}) {
+			Field f = ShopScreen.class.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(shop, new SpriteButton(new Sprite(), true, game));
+		}
+		new Rocket2Button(shop, new Sprite(), game).onClick();
+		assertEquals(Arrays.asList("purchase rocket_25", "trackPage /Rocket2"), platform.calls);
+	}
+
+	@Test
+	public void victoryRemoveAdsPromoBuysAndDims() throws Exception {
+		VictoryScreen victory = bare(VictoryScreen.class);
+		victory.resultado = 4;
+		VictoryRateButton button = new VictoryRateButton(victory, new Sprite(), game);
+		victory.rateAction = button;
+		button.onClick();
+		assertEquals(Arrays.asList("purchase remove_ads", "trackPage /BtRemoveAdsEcrVictoria"), platform.calls);
+		assertFalse(button.visible);
+	}
+
+	@Test
+	public void gameOverPromoWithEveryRewardTakenOpensMoreGamesAndDims() throws Exception {
+		Settings.ratePressed = true;
+		Settings.facebookLiked = true;
+		Settings.googlePlusLiked = true;
+		MoreGamesButton button = new MoreGamesButton(bare(GameOverScreen.class), new Sprite(), game);
+		button.onClick();
+		assertEquals(Arrays.asList("showMoreGames", "trackPage /More_more_gamesGO"), platform.calls);
+		assertFalse(button.visible);
+	}
+}
