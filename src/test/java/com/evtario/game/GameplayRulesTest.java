@@ -54,7 +54,7 @@ public class GameplayRulesTest {
 				if (m.getDeclaringClass() != Object.class)
 					calls.add(m.getName() + (args == null ? "" : " " + java.util.Arrays.asList(args)));
 				Class<?> r = m.getReturnType();
-				return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : r == long.class ? 0L : r == float.class ? 0f : null;
+				return r == boolean.class ? (Object) Boolean.FALSE : r == int.class ? (Object) 0 : r == long.class ? (Object) 0L : r == float.class ? (Object) 0f : null;
 			}
 		}));
 	}
@@ -75,7 +75,7 @@ public class GameplayRulesTest {
 					return map.containsKey(args[0]) ? map.get(args[0]) : args[1];
 				return null;
 			}
-		}));
+		});
 	}
 
 	static <T> T bare(Class<T> type) throws Exception {
