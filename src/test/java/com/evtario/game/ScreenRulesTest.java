@@ -50,7 +50,10 @@ public class ScreenRulesTest {
 				if (m.getDeclaringClass() != Object.class)
 					calls.add(call);
 				Class<?> r = m.getReturnType();
-				return r == boolean.class ? Boolean.FALSE : r == int.class ? 0 : r == long.class ? 0L : r == float.class ? 0f : null;
+				if (r == boolean.class) return Boolean.FALSE;
+				if (r == int.class) return Integer.valueOf(0);
+				if (r == long.class) return Long.valueOf(0);
+				return r == float.class ? (Object) Float.valueOf(0) : null;
 			}
 		}));
 	}
@@ -73,10 +76,16 @@ public class ScreenRulesTest {
 		return f.get(target);
 	}
 
+	/** A sprite that keeps the region it is given instead of reading its texture. */
+	static final class RegionSprite extends Sprite {
+		TextureRegion shown;
+		@Override public void setRegion(TextureRegion region) { shown = region; }
+	}
+
 	/** A button that counts its clicks. */
 	static final class Counted extends SpriteButton {
 		int clicks;
-		Counted() { super(new Sprite(), true, null); }
+		Counted() { super(new RegionSprite(), true, null); }
 		@Override public void onClick() { clicks++; }
 	}
 
@@ -96,10 +105,21 @@ public class ScreenRulesTest {
 	}
 
 	@After
-	public void restore() {
+	public void restore() throws Exception {
 		MainMenuScreen.lastTrack = null;
 		Settings.resumePending = false;
 		Settings.adsRemoved = false;
+		Settings.ratePressed = Settings.facebookLiked = Settings.googlePlusLiked = false;
+		Settings.armorCount = Settings.emergencyRocketCount = 2;
+		for (int n = 1; n <= 9; n++)
+			Settings.class.getField("level" + n + "Result").setInt(null, n == 1 ? 0 : -1);
+		Settings.topPosition = 0;
+		Settings.position1 = 1;
+		Settings.position2 = 2;
+		Settings.position3 = 3;
+		Gdx.app = null;
+		Gdx.input = null;
+		Gdx.graphics = null;
 	}
 
 	@Test
@@ -195,7 +215,10 @@ public class ScreenRulesTest {
 		a.a.i.a(Sprite.class, new SpriteAccessor());
 		for (String s : new String[] {"cSound1", "cSound2", "cSound3", "cSound4", "cSound5", "cSound6", "cOpaSound"})
 			Assets.class.getField(s).set(null, fake(Sound.class));
-		Assets.blobIdle1 = Assets.blobIdleInactive1 = Assets.blobIdleBlarg1 = Assets.blobIdleStein1 = new TextureRegion();
+		Assets.blobIdle1 = new TextureRegion();
+		Assets.blobIdleInactive1 = new TextureRegion();
+		Assets.blobIdleBlarg1 = new TextureRegion();
+		Assets.blobIdleStein1 = new TextureRegion();
 		LevelSelectScreen levels = bare(LevelSelectScreen.class);
 		levels.topBlobButton = new Counted();
 		levels.blob1Button = new Counted();
@@ -222,6 +245,9 @@ public class ScreenRulesTest {
 		assertEquals(2, levels.slot1Style);
 		assertEquals(0, levels.slot3Style);
 		assertEquals(1, levels.slot4Style);
+		assertSame(Assets.blobIdleBlarg1, ((RegionSprite) levels.topBlobButton.sprite).shown);
+		assertSame(Assets.blobIdle1, ((RegionSprite) levels.blob2Button.sprite).shown);
+		assertSame(Assets.blobIdleInactive1, ((RegionSprite) levels.blob3Button.sprite).shown);
 	}
 
 	@Test
