@@ -3,10 +3,18 @@ package com.evtario.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evtario.atlas.Platform;
 import com.evtario.atlas.SpriteButton;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +58,29 @@ public class ButtonPlatformTest {
 		return type.cast(((sun.misc.Unsafe) f.get(null)).allocateInstance(type));
 	}
 
+	/** Gdx.app, its Preferences and the music: flush, play and pause are recorded with the calls. */
+	<T> T fake(final Class<T> type) {
+		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, new InvocationHandler() {
+			public Object invoke(Object self, Method m, Object[] args) {
+				String n = m.getName();
+				if (n.equals("getPreferences"))
+					return fake(Preferences.class);
+				if (n.equals("flush") || n.equals("play") || n.equals("pause"))
+					platform.calls.add(n);
+				return null;
+			}
+		}));
+	}
+
+	/** Sprite without a texture: keeps the region it is given. */
+	static final class RegionSprite extends Sprite {
+		TextureRegion shown;
+		@Override
+		public void setRegion(TextureRegion region) {
+			shown = region;
+		}
+	}
+
 	static GameScreen run(int modeIndex) throws Exception {
 		GameScreen run = bare(GameScreen.class);
 		run.modeIndex = modeIndex;
@@ -62,6 +93,26 @@ public class ButtonPlatformTest {
 		Settings.facebookLiked = false;
 		Settings.googlePlusLiked = false;
 		Settings.adsRemoved = false;
+		Settings.soundEnabled = true;
+		Settings.musicEnabled = true;
+		Gdx.app = null;
+		Assets.backgroundMusic = null;
+	}
+
+	@Test
+	public void pauseSoundToggleSavesHidesMusicPausesItAndTracksTheNewState() throws Exception {
+		Gdx.app = fake(Application.class);
+		Assets.backgroundMusic = fake(Music.class);
+		Settings.soundEnabled = true;
+		Settings.musicEnabled = true;
+		PauseScreen pause = bare(PauseScreen.class);
+		pause.soundHandler = new SoundToggleButton2(pause, new RegionSprite(), game);
+		pause.musicHandler = new SpriteButton(new RegionSprite(), true, game);
+		pause.soundHandler.visible = true;
+		pause.soundHandler.onClick();
+		assertFalse(Settings.soundEnabled);
+		assertFalse(pause.musicHandler.visible);
+		assertEquals(Arrays.asList("flush", "pause", "trackPage /SOM_OFF"), platform.calls);
 	}
 
 	@Test

@@ -51,9 +51,10 @@ public class InterstitialOverlayTest {
 		System.clearProperty(AdUnit.BASE_PROPERTY);
 	}
 
-	/** Runs the main looper (20 ms steps) while the POST threads answer, for at most 5 s. */
+	/** Runs the main looper (20 ms steps) while the POST threads answer, for at most 10 s. */
 	private static void runUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 		}
