@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
 /**
- * No refresh here; render's half-second refresh hides it once facebookLiked is set.
+ * Refreshes at once, so a second quick tap cannot claim the reward again once facebookLiked is set.
  */
 final class FacebookButton extends SpriteButton {
 
@@ -18,6 +18,7 @@ final class FacebookButton extends SpriteButton {
 	@Override
 	public final void onClick () {
 		ShopActions.facebookLikeReward(game);
+		shop.refreshButtonVisibility();
 		game.config.trackPage("/Face");
 	}
 }

@@ -7,7 +7,7 @@ final class HelpButton4 extends SpriteButton {
   final VictoryScreen resultScreen;
 
   HelpButton4(VictoryScreen resultScreen1, Sprite sprite1, Game2 game1) {
-    super(sprite1, false, game1);
+    super(sprite1, true, game1);
     resultScreen = resultScreen1;
   }
 

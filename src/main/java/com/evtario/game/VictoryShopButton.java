@@ -12,7 +12,7 @@ final class VictoryShopButton extends SpriteButton
 
 	 VictoryShopButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
 	{
-		super(sprite, false, game);
+		super(sprite, true, game);
 		owner = victoryScreen;
 	}
 

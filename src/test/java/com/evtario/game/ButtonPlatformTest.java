@@ -178,4 +178,21 @@ public class ButtonPlatformTest {
 		assertEquals(Arrays.asList("showMoreGames", "trackPage /More_more_gamesGO"), platform.calls);
 		assertFalse(button.visible);
 	}
+
+	@Test
+	public void shopFacebookRewardHidesItsButtonAtOnceSoASecondTapCannotClaimIt() throws Exception {
+		Gdx.app = fake(Application.class);
+		ShopScreen shop = bare(ShopScreen.class);
+		FacebookButton button = new FacebookButton(shop, new Sprite(), game);
+		for (String name : new String[] {"removeAdsButton", "ratePlayButtonList", "doubleCapacityButton",
+				"doubleDropButton", "buttonGooglePlus", "buttonMoreGames", "buttonFacebook"}) {
+			Field f = ShopScreen.class.getDeclaredField(name);
+			f.setAccessible(true);
+			f.set(shop, name.equals("buttonFacebook") ? button : new SpriteButton(new Sprite(), true, game));
+		}
+		int armour = Settings.armorCount;
+		button.onClick();
+		Settings.armorCount = armour;
+		assertFalse(button.visible);
+	}
 }
