@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's API call parameters (outside code).
 package com.heyzap.http;
 
 /**

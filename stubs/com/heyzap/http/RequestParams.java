@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's HTTP form parameters (outside code).
 package com.heyzap.http;
 
 import java.io.UnsupportedEncodingException;

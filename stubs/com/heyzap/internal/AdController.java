@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's internal HTTP response handler base (outside code).
 package com.heyzap.internal;
 
 import org.json.JSONObject;

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's internal HTTP client (outside code); posts to this machine, not to the ad hosts.
 package com.heyzap.internal;
 
 import android.content.Context;

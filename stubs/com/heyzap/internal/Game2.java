@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's internal device helpers (outside code; not the game's Game2).
 package com.heyzap.internal;
 
 import android.content.Context;

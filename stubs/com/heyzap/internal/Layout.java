@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's internal foreground check (outside code).
 package com.heyzap.internal;
 
 import android.app.ActivityManager;

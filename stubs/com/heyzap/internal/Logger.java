@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's internal logger (outside code).
 package com.heyzap.internal;
 
 import android.util.Log;

@@ -62,7 +62,7 @@ public final class AdManager {
 	}
 
 	static void addShownPackage(String pkg, String impressionId) {
-		prefs().edit().putString(pkg, impressionId).commit();
+		prefs().edit().putString(pkg, impressionId).apply();
 	}
 
 	/**
@@ -74,7 +74,7 @@ public final class AdManager {
 	}
 
 	void onImpressionTracked(String trackingId) {
-		prefs().edit().putString(trackingId, "").commit();
+		prefs().edit().putString(trackingId, "").apply();
 	}
 
 	private static SharedPreferences prefs() {

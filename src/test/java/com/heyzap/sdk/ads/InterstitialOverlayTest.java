@@ -68,8 +68,8 @@ public class InterstitialOverlayTest {
 	}
 
 	/** Shows the fetched ad and follows its link named by marker, as a tap on it would. */
-	private AdSession showAndTap(String marker) throws InterruptedException {
-		AdSession ad = fetch();
+	private void showAndTap(String marker) throws InterruptedException {
+		fetch();
 		InterstitialOverlay overlay = InterstitialOverlay.instance;
 		String html = shadowOf(overlay.adLayout.webView).getLastLoadDataWithBaseURL().data;
 		InterstitialOverlay.display(activity);
@@ -77,7 +77,6 @@ public class InterstitialOverlayTest {
 		int end = html.indexOf(marker) + marker.length();
 		String link = html.substring(html.lastIndexOf('"', end - 1) + 1, end);
 		shadowOf(overlay.adLayout.webView).getWebViewClient().shouldOverrideUrlLoading(overlay.adLayout.webView, link);
-		return ad;
 	}
 
 	@Test
@@ -102,9 +101,9 @@ public class InterstitialOverlayTest {
 
 	@Test
 	public void clickRegistersTheClickOpensTheStoreAndCloses() throws Exception {
-		AdSession ad = showAndTap("Heyzap.clickAd");
-		runUntil(() -> ad.clickSent && InterstitialOverlay.instance.adLayout.getParent() == null);
-		assertTrue(server.log().contains("register_click ad_strategy=local&promoted_game_package=com.example.one&impression_id=imp-1&tag=default"));
+		showAndTap("Heyzap.clickAd");
+		runUntil(() -> InterstitialOverlay.instance.adLayout.getParent() == null && server.log().contains(
+				"register_click ad_strategy=local&promoted_game_package=com.example.one&impression_id=imp-1&tag=default"));
 		Intent store = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.example.one", store.getDataString());
