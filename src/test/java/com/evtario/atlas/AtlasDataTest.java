@@ -2,12 +2,15 @@ package com.evtario.atlas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,6 +96,18 @@ public class AtlasDataTest
 		Gdx.gl = gl;
 	}
 
+	/** Gdx.files reads the shipped src/main/assets instead of the temporary folder. */
+	private void shippedFiles()
+	{
+		Gdx.files = (Files) Proxy.newProxyInstance(Files.class.getClassLoader(), new Class<?>[] { Files.class }, new InvocationHandler() {
+			@Override
+			public Object invoke(final Object proxy, final Method method, final Object[] args)
+			{
+				return new FileHandle(new File("src/main/assets", (String) args[0]));
+			}
+		});
+	}
+
 	private void write(final String name, final String text) throws Exception
 	{
 		new File(folder.getRoot(), "data").mkdirs();
@@ -141,5 +156,38 @@ public class AtlasDataTest
 		assertEquals(48, title.getRegionHeight());
 		assertEquals(tex, title.getTexture());
 		assertNull(loader.findRegion(tex, "fundo"));
+	}
+
+	/** The start: the splash finds its regions and places its title from the shipped data files. */
+	@Test
+	public void splashFindsItsRegionsAndLayoutInTheShippedData()
+	{
+		shippedFiles();
+		final AtlasLoader splash = new AtlasLoader(null, "assets_spl_512.mxml");
+		splash.load();
+		final Texture tex = sheet();
+		for (final String name : new String[] { "fundo", "titulo", "byEvtaRio" }) {
+			assertNotNull(name, splash.findRegion(tex, name));
+		}
+		SpriteFactory.init(null);
+		final Sprite title = SpriteFactory.create(splash.findRegion(tex, "titulo"), "ecr1", "spl_titulo");
+		final Sprite play = SpriteFactory.create(splash.findRegion(tex, "titulo"), "ecr2", "btPlay");
+		assertTrue(title.getY() > 0 && title.getY() + title.getHeight() <= 480);
+		assertTrue(play.getX() > 0 && play.getX() + play.getWidth() <= 320);
+	}
+
+	/** Every texture quality's item sheet names the same regions, so no quality misses one. */
+	@Test
+	public void everyQualityOfTheItemSheetHasTheSameRegions()
+	{
+		shippedFiles();
+		final HashMap<String, int[]> high = new HashMap<String, int[]>();
+		AtlasLoader.read("assets_itens_base_1024.mxml", high, false);
+		assertTrue(high.size() > 50);
+		for (final String quality : new String[] { "512", "256" }) {
+			final HashMap<String, int[]> other = new HashMap<String, int[]>();
+			AtlasLoader.read("assets_itens_base_" + quality + ".mxml", other, false);
+			assertEquals(quality, high.keySet(), other.keySet());
+		}
 	}
 }
