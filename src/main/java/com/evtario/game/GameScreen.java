@@ -1532,11 +1532,10 @@ import java.util.Random;
 							float hideDuration = 0.44F;
 							game.config.setBannerVisible(false);
 							// The tilt tutorial runs only while tutorialMode is 1 and
-							// tutorialCount is below 3. The count is raised here, before the check
-							// on line 1440.
+							// tutorialCount is below 3. The count is raised below, after the
+							// tutorial sprites are queued.
 							if (Settings.tutorialMode == 1 && Settings.tutorialCount < 3) {
 								// tilt tutorial, then the countdown
-								Settings.tutorialCount++;
 								a.a.d.r()
 								.a(a.a.i.a(readyText, 5).d(0.0F))
 								.a(a.a.i.a(readyCount1Text, 5).d(0.0F))
@@ -1590,6 +1589,12 @@ import java.util.Random;
 								effectQueue.queueTween(tiltLeftIcon, 8.0F);
 								effectQueue.queueTween(tiltRightIcon, 8.0F);
 								effectQueue.queueTween(phoneIconName, 8.0F);
+								// The countdown starts after the 8 s tutorial, so it is drawn for 16 s.
+								effectQueue.queueTween(readyText, 16.0F);
+								effectQueue.queueTween(readyCount1Text, 16.0F);
+								effectQueue.queueTween(readyCount2Text, 16.0F);
+								effectQueue.queueTween(readyCount3Text, 16.0F);
+								Settings.tutorialCount++;
 							}
 							// The countdown sprites are queued for 8 s so that the loop at the end
 							// of render draws them for the whole chain.
