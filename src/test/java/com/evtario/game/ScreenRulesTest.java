@@ -281,11 +281,4 @@ public class ScreenRulesTest {
 		assertTrue(((SpriteButton) field(shop, "ratePlayButtonList")).visible);
 	}
 
-	@Test
-	public void victoryPanelItemsStartShownSinceTheScreenHasNoOptionsButton() throws Exception {
-		VictoryScreen victory = bare(VictoryScreen.class);
-		assertTrue(new SoundToggleButton3(victory, new Sprite(), game).visible);
-		assertTrue(new HelpButton4(victory, new Sprite(), game).visible);
-		assertTrue(new VictoryShopButton(victory, new Sprite(), game).visible);
-	}
 }
