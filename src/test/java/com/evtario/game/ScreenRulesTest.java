@@ -280,5 +280,4 @@ public class ScreenRulesTest {
 		assertFalse(((SpriteButton) field(shop, "buttonFacebook")).visible);
 		assertTrue(((SpriteButton) field(shop, "ratePlayButtonList")).visible);
 	}
-
 }
