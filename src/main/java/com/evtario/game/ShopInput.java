@@ -1,102 +1,24 @@
 package com.evtario.game;
 
-import com.badlogic.gdx.Input;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.math.Vector3;
 import com.evtario.atlas.ButtonStage;
 
 /**
- * Back or escape calls returnToPreviousScreen on the shop screen; touches go to the button stage in
- * world coordinates. Every handler returns false.
+ * Back or escape calls returnToPreviousScreen on the shop screen; touches go to the button stage.
  */
-final class ShopInput implements InputProcessor
+final class ShopInput extends StageInput
 {
-	private ButtonStage listener;
-	private OrthographicCamera camera;
-	private Game2 game;
 	private ShopScreen screen;
-	private Vector3 touchPoint;
 
 	public ShopInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final ShopScreen parentParameter)
 	{
+		super(listenerParameter, cameraParameter);
 		screen = parentParameter;
-		
-		if (listenerParameter != null)
-			listener = listenerParameter;
-		
-		if (cameraParameter != null)
-			camera = cameraParameter;
-		
-		if (gameParameter != null)
-			game = gameParameter;
-
-		touchPoint = new Vector3();
 	}
 
 	@Override
-	public final boolean keyDown(int keycode)
+	final void back()
 	{
-		if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
-		{
-			screen.returnToPreviousScreen();
-		}
-		return false;
-	}
-
-	@Override
-	public final boolean keyUp(int keycode)
-	{
-		return false;
-	}
-
-	@Override
-	public final boolean keyTyped(char character)
-	{
-		return false;
-	}
-
-	@Override
-	public final boolean touchDown(int x, int y, int pointer, int button)
-	{
-		if (listener != null)
-		{
-			camera.unproject(touchPoint.set(x, y, 0));
-			listener.touchDown(touchPoint);
-		}
-
-		return false;
-	}
-
-	@Override
-	public final boolean touchUp(int x, int y, int pointer, int button)
-	{
-		if (listener != null)
-		{
-			// All buttons are released before touchUp receives the point.
-			listener.releaseAll();
-			camera.unproject(touchPoint.set(x, y, 0));
-			listener.touchUp(touchPoint);
-		}
-
-		return false;
-	}
-
-	@Override
-	public final boolean touchDragged(int x, int y, int pointer)
-	{
-		return false;
-	}
-
-	@Override
-	public final boolean mouseMoved(int x, int y)
-	{
-		return false;
-	}
-
-	@Override
-	public final boolean scrolled(int amount)
-	{
-		return false;
+		screen.returnToPreviousScreen();
 	}
 }
