@@ -1,14 +1,15 @@
 package com.evtario.game;
 
+import static com.evtario.game.TestObjects.bare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.evtario.game.TestObjects.RegionSprite;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evtario.atlas.Platform;
 import com.evtario.atlas.SpriteButton;
 import java.lang.reflect.Field;
@@ -52,12 +53,6 @@ public class ButtonPlatformTest {
 	final RecordingPlatform platform = new RecordingPlatform();
 	final Game2 game = new Game2(platform);
 
-	static <T> T bare(Class<T> type) throws Exception {
-		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		f.setAccessible(true);
-		return type.cast(((sun.misc.Unsafe) f.get(null)).allocateInstance(type));
-	}
-
 	/** Gdx.app, its Preferences and the music: flush, play and pause are recorded with the calls. */
 	<T> T fake(final Class<T> type) {
 		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, new InvocationHandler() {
@@ -70,15 +65,6 @@ public class ButtonPlatformTest {
 				return null;
 			}
 		}));
-	}
-
-	/** Sprite without a texture: keeps the region it is given. */
-	static final class RegionSprite extends Sprite {
-		TextureRegion shown;
-		@Override
-		public void setRegion(TextureRegion region) {
-			shown = region;
-		}
 	}
 
 	static GameScreen run(int modeIndex) throws Exception {

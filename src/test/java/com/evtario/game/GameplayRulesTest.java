@@ -1,5 +1,6 @@
 package com.evtario.game;
 
+import static com.evtario.game.TestObjects.bare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,12 +77,6 @@ public class GameplayRulesTest {
 				return null;
 			}
 		});
-	}
-
-	static <T> T bare(Class<T> type) throws Exception {
-		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		f.setAccessible(true);
-		return type.cast(((sun.misc.Unsafe) f.get(null)).allocateInstance(type));
 	}
 
 	static void set(Class<?> owner, Object target, String field, Object value) throws Exception {

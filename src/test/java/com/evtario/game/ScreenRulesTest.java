@@ -1,11 +1,13 @@
 package com.evtario.game;
 
+import static com.evtario.game.TestObjects.bare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.evtario.game.TestObjects.RegionSprite;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
@@ -58,12 +60,6 @@ public class ScreenRulesTest {
 		}));
 	}
 
-	static <T> T bare(Class<T> type) throws Exception {
-		Field f = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		f.setAccessible(true);
-		return type.cast(((sun.misc.Unsafe) f.get(null)).allocateInstance(type));
-	}
-
 	static void set(Object target, String field, Object value) throws Exception {
 		Field f = target.getClass().getDeclaredField(field);
 		f.setAccessible(true);
@@ -74,12 +70,6 @@ public class ScreenRulesTest {
 		Field f = target.getClass().getDeclaredField(field);
 		f.setAccessible(true);
 		return f.get(target);
-	}
-
-	/** A sprite that keeps the region it is given instead of reading its texture. */
-	static final class RegionSprite extends Sprite {
-		TextureRegion shown;
-		@Override public void setRegion(TextureRegion region) { shown = region; }
 	}
 
 	/** A button that counts its clicks. */
