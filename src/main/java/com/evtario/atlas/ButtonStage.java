@@ -13,6 +13,7 @@ public class ButtonStage
 {
 	private final SpriteBatch batch;
 	private final ArrayList<SpriteButton> buttons = new ArrayList<SpriteButton>();
+	private boolean touched;
 
 	public ButtonStage(final SpriteBatch batch)
 	{
@@ -47,11 +48,19 @@ public class ButtonStage
 
 	public void touchDown(final Vector3 point)
 	{
+		touched = true;
 	}
 
-	/** A tap goes to the topmost (last added) visible button under the point. */
+	/**
+	 * A tap goes to the topmost (last added) visible button under the point, and only when its
+	 * touchDown also reached this stage.
+	 */
 	public void touchUp(final Vector3 point)
 	{
+		if (!touched) {
+			return;
+		}
+		touched = false;
 		for (int k = buttons.size() - 1; k >= 0; k--) {
 			final SpriteButton button = buttons.get(k);
 			if (button.visible && button.contains(point.x, point.y)) {

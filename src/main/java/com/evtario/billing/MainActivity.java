@@ -105,9 +105,9 @@ public class MainActivity extends AndroidApplication implements Platform {
 		uiHandler.sendEmptyMessage(visible ? 1 : 0);
 	}
 
-	/** The main menu needs nothing from this side. */
 	@Override
 	public void setOnMainMenu(final boolean onMainMenu) {
+		uiHandler.sendEmptyMessage(onMainMenu ? 27 : 26);
 	}
 
 	@Override

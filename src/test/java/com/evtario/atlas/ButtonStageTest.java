@@ -74,14 +74,27 @@ public class ButtonStageTest
 		stage.act(0.016f);
 		assertEquals(1, above.clicks);
 
+		stage.touchDown(new Vector3(20, 10, 0));
 		stage.touchUp(new Vector3(20, 10, 0)); // only below (and the hidden one) there
 		stage.releaseAll();
 		stage.act(0.016f);
 		assertEquals(0, below.clicks);
+		stage.touchDown(new Vector3(20, 10, 0));
 		stage.touchUp(new Vector3(20, 10, 0));
 		stage.act(0.016f);
 		assertEquals(1, below.clicks);
 		assertEquals(0, hidden.clicks);
+	}
+
+	@Test
+	public void fingerUpWhoseTouchDownWentToAnotherScreenPressesNothing()
+	{
+		final ButtonStage stage = new ButtonStage(null);
+		final CountingButton play = new CountingButton(new LoggedSprite("play", new ArrayList<String>(), 0, 0), null, true);
+		stage.addButton(play);
+		stage.touchUp(new Vector3(10, 10, 0)); // the tap whose touchDown closed the credits
+		stage.act(0.016f);
+		assertEquals(0, play.clicks);
 	}
 
 	@Test

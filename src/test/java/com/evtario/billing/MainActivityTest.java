@@ -96,7 +96,21 @@ public class MainActivityTest {
 		assertTrue(Settings.adsRemoved);
 		assertEquals(View.GONE, activity.adView.getVisibility());
 		activity.setBannerVisible(true);
-		activity.uiHandler.sendEmptyMessage(27);
+		activity.setOnMainMenu(true);
+		idle();
+		assertEquals(View.GONE, activity.adView.getVisibility());
+	}
+
+	@Test
+	public void mainMenuShowsTheBannerThatHelpHid() {
+		start();
+		activity.setBannerVisible(false); // HelpScreen.show
+		idle();
+		assertEquals(View.GONE, activity.adView.getVisibility());
+		activity.setOnMainMenu(true); // MainMenuScreen.show, back from help
+		idle();
+		assertEquals(View.VISIBLE, activity.adView.getVisibility());
+		activity.setOnMainMenu(false);
 		idle();
 		assertEquals(View.GONE, activity.adView.getVisibility());
 	}

@@ -110,6 +110,7 @@ public class GameplayRulesTest {
 			} while (builder.next());
 			assertEquals("level " + level, 3, parts);
 		}
+		assertEquals("a kind asked where LevelTable has too few rows for it", "[]", calls.toString());
 	}
 
 	@Test
