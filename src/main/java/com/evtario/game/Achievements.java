@@ -31,6 +31,7 @@ public final class Achievements {
 	public static void load() {
 		Preferences prefs = Gdx.app.getPreferences(prefsName );
 		mainMenu.achievements.unlockedCount = 0;
+		mainMenu.achievements.unlocked.clear();
 		
 		mainMenu.achievements.checkAchievement( prefs, "hmg" );
 		mainMenu.achievements.checkAchievement( prefs, "hm8" );

@@ -353,6 +353,7 @@ public final class BlobPlayer extends Body {
         // Each bounce with a non-empty path loads a new effect. All of its emitters are scaled by
         // 0.05125, and it replaces the active effect.
         if (isBounce && effectPath_.length() > 0) {
+          if (splashEffect != null) splashEffect.dispose();
           splashEffect = new ParticleEffect();
           splashEffect.load(Gdx.files.internal(effectPath_), Gdx.files.internal("data"));
           splashEffect.start();

@@ -86,7 +86,7 @@ public final class CreditsScreen implements BaseScreen {
 
 	@Override
 	public void dispose() {
-		batch.dispose();
+		spriteBatch.dispose();
 	}
 
 	@Override

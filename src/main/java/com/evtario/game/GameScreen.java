@@ -1148,6 +1148,7 @@ import java.util.Random;
 
 				public final void spawnExplosion(SpriteButton s) {
 					s.visible = false;
+					if (explosionEffect != null) explosionEffect.dispose();
 					explosionEffect = new ParticleEffect();
 					explosionEffect.load(Gdx.files.internal("data/explsaomsg.p"), Gdx.files.internal("data"));
 					// Emitter 0 is made non-continuous so the burst plays once. Its particle
@@ -1288,6 +1289,7 @@ import java.util.Random;
 				@Override
 				public final void dispose() {
 					stopAllSounds();
+					batch.dispose();
 				}
 
 				/**

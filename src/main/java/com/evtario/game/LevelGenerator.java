@@ -242,7 +242,7 @@ public final class LevelGenerator {
 
             // Two backdrops are placed per pass, with x in [1, 9). The second sits between
             // spawnHeight and twice that, so backdrops are not ordered by height, and
-            // removeOffscreen never culls them.
+            // removeOffscreen looks at each of them.
             float   bgX   = random.nextFloat() * 8f + 1f;
             float   bgX2  = random.nextFloat() * 8f + 1f;
             boolean flag  = false;
@@ -545,7 +545,7 @@ public final class LevelGenerator {
 
     private void removeOffscreen() {
 
-        // Everything more than 13 units below the player is culled.
+        // Everything more than 13 units below the player is culled, backdrops at 15.
         final float BOTTOM = player.position.y - 13f;
 
         // ── Enemies below the cull line ───────────────────────────────────────
@@ -600,6 +600,14 @@ public final class LevelGenerator {
             while (gems.size() > 0
                     && ((Blob) gems.get(0)).position.y < BOTTOM) {
                 gems.remove(0);
+            }
+        }
+
+        // ── Backdrops ─────────────────────────────────────────────────────────
+        // Unordered, so each is checked; the renderer already skips those 15 below the player.
+        for (int i = backdrops.size() - 1; i >= 0; i--) {
+            if (backdrops.get(i).position.y < player.position.y - 15f) {
+                backdrops.remove(i);
             }
         }
     }
@@ -804,6 +812,7 @@ public final class LevelGenerator {
             if (enemy.state == 1 && enemy.stateTime > 0.8f) {
                 enemies.remove(enemy);
                 count = enemies.size();
+                v--;
                 if (enemy.fireSound != null) {
                     enemy.fireSound.stop(enemy.soundId);
                     enemy.soundId = -1;

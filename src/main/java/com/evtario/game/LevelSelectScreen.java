@@ -325,7 +325,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 					this.level1Sprite.getY()
 					- (levelStars1 >= 3 ? starBrightDeltaY3
-							: starGreyDeltaY2));
+							: starGreyDeltaY3));
 		}
 
 		this.flag2 = SpriteFactory.create(Assets.splashDigit2, "ecr7",
@@ -363,7 +363,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 					this.level2Sprite.getY()
 					- (levelStars2 >= 3 ? starBrightDeltaY3
-							: starGreyDeltaY2));
+							: starGreyDeltaY3));
 		}
 
 		this.flag3 = SpriteFactory.create(Assets.splashDigit3, "ecr7",
@@ -401,7 +401,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 					this.level3Sprite.getY()
 					- (levelStars3 >= 3 ? starBrightDeltaY3
-							: starGreyDeltaY2));
+							: starGreyDeltaY3));
 		}
 
 		this.flag4 = SpriteFactory.create(Assets.splashDigit4, "ecr7",
@@ -439,7 +439,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 					this.level4Sprite.getY()
 					- (levelStars4 >= 3 ? starBrightDeltaY3
-							: starGreyDeltaY2));
+							: starGreyDeltaY3));
 		}
 
 		this.flag5 = SpriteFactory.create(Assets.splashDigit5, "ecr7",
@@ -477,7 +477,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 					this.level5Sprite.getY()
 					- (levelStars5 >= 3 ? starBrightDeltaY3
-							: starGreyDeltaY2));
+							: starGreyDeltaY3));
 		}
 
 		this.flag6 = SpriteFactory.create(Assets.splashDigit6, "ecr7",
@@ -515,7 +515,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 					this.level6Sprite.getY()
 					- (levelStars6 >= 3 ? starBrightDeltaY3
-							: starGreyDeltaY2));
+							: starGreyDeltaY3));
 		}
 
 		this.flag7 = SpriteFactory.create(Assets.splashDigit7, "ecr7",
@@ -553,7 +553,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 					this.level7Sprite.getY()
 					- (levelStars7 >= 3 ? starBrightDeltaY3
-							: starGreyDeltaY2));
+							: starGreyDeltaY3));
 		}
 
 		this.flag8 = SpriteFactory.create(Assets.splashDigit8, "ecr7",
@@ -591,7 +591,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 					this.level8Sprite.getY()
 					- (levelStars8 >= 3 ? starBrightDeltaY3
-							: starGreyDeltaY2));
+							: starGreyDeltaY3));
 		}
 
 		this.flag9 = SpriteFactory.create(Assets.splashDigit9, "ecr7",
@@ -629,7 +629,7 @@ public final class LevelSelectScreen implements BaseScreen {
 							: starGreyDeltaX3),
 							this.level9Sprite.getY()
 							- (levelStars9 >= 3 ? starBrightDeltaY3
-									: starGreyDeltaY2));
+									: starGreyDeltaY3));
 		}
 
 		this.actorStage = new ButtonStage(this.renderBatch);

@@ -375,7 +375,6 @@ public final class LevelTable
 	sp.addEntry(3, 3, 1, false, false);
 	sp.addEntry(3, 4, 1, false, false);
 	sp.addEntry(3, 6, 1, false, false);
-	sp.addEntry(3, 8, 1, false, false);
 
 	sp.addEntry(2, 7, 1, false, false);
 	sp.addEntry(4, 7, 1, false, false);
@@ -1047,7 +1046,7 @@ public final class LevelTable
 	sp.addEntry(11, 7, 1, false, false);
 	sp.addEntry(10, 7, 2, false, true);
 	sp.addEntry(10, 8, 1, false, false);
-	sp.addEntry(10, 10, 1, false, false);
+	sp.addEntry(10, 9, 1, false, false);
 
 	sp.addEntry(1, 13, 0, false, false);
 	layouts[17][2] = new SpawnCursor(sp, 1);

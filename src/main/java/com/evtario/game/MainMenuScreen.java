@@ -103,8 +103,10 @@ public final class MainMenuScreen implements BaseScreen{
 	}
 	/** Explode o botão more games e devolve o alien à posição original. */
     protected final void playVolcanoExplosion(){
-            // A new effect is loaded from file on every call and replaces the previous one. It is
-            // made non-continuous with three times the particle count, so it bursts once.
+            // A new effect is loaded from file on every call and replaces the previous one, which
+            // is disposed first. It is made non-continuous with three times the particle count, so
+            // it bursts once.
+            if (explosionRed1 != null) explosionRed1.dispose();
             explosionRed1 = new ParticleEffect();
             explosionRed1.load(Gdx.files
                             .internal("data/explosao_d_vermelho_claro.p"),
@@ -125,6 +127,7 @@ public final class MainMenuScreen implements BaseScreen{
             scaleParticles(explosionRed1);
             explosionRed1.start();
 
+            if (explosionRed2 != null) explosionRed2.dispose();
             explosionRed2 = new ParticleEffect();
             explosionRed2.load(Gdx.files
                             .internal("data/explosao_d_vermelho_claro.p"),
@@ -166,8 +169,9 @@ public final class MainMenuScreen implements BaseScreen{
 
     /** Quando o botão está desativado . */
     protected final void playBlueExplosion(){
-            // Loaded fresh on each call, replacing any earlier effect, with twice the particle
-            // count. It is centred on the rate button.
+            // Loaded fresh on each call, disposing and replacing any earlier effect, with twice the
+            // particle count. It is centred on the rate button.
+            if (blueExplosion != null) blueExplosion.dispose();
             blueExplosion = new ParticleEffect();
             blueExplosion.load(Gdx.files
                             .internal("data/explosao_d_azul_escuro.p"),
@@ -303,6 +307,10 @@ public final class MainMenuScreen implements BaseScreen{
 	
 	public void dispose() {
 		batch.dispose();
+		if (fireEffect != null) fireEffect.dispose();
+		if (explosionRed1 != null) explosionRed1.dispose();
+		if (explosionRed2 != null) explosionRed2.dispose();
+		if (blueExplosion != null) blueExplosion.dispose();
 	}
 
 	public void hide() {
@@ -412,6 +420,7 @@ public final class MainMenuScreen implements BaseScreen{
 			volcanoSprite = SpriteFactory.create(Assets.mainVolcano, "ecr2", "main_vulcao");
 			
 			//fogo
+    	    if (fireEffect != null) fireEffect.dispose();
     	    fireEffect = new ParticleEffect();   
     	    // The fire is continuous and runs for as long as the screen is shown.
     	    fireEffect.load(Gdx.files.internal("data/fogo.p"),Gdx.files.internal("data"));

@@ -144,7 +144,7 @@ public final class PauseScreen implements BaseScreen {
     
     @Override
     public final void dispose() {
-        this.batch.dispose();
+        this.screenBatch.dispose();
     }
     
     @Override

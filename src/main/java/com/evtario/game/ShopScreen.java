@@ -186,7 +186,7 @@ public final class ShopScreen implements BaseScreen {
 		refreshButtonVisibility();
 		
 		Achievements.unlock("hB8");
-		App.config.trackPage("/Pause");
+		App.config.trackPage("/Shop");
 	}
 	
 	/**

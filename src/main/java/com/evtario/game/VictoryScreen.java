@@ -353,7 +353,7 @@ final public class VictoryScreen implements BaseScreen
 	@Override
 	public final void dispose()
 	{
-		batch.dispose();
+		m_spriteBatch.dispose();
 	}
 
 	@Override

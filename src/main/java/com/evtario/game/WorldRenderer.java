@@ -52,6 +52,8 @@ public final class WorldRenderer {
         this.batch = spriteBatch;
     }
     public final void render (float delta) {
+        // One clock step a frame for every electric animation drawn below.
+        animTime += delta;
         // follow the player
          if(state.enabled) {
              // When moving upward the camera snaps to the player, so the player never sits above
@@ -334,10 +336,10 @@ public final class WorldRenderer {
         for (int i = 1; i < this.foregroundSprites.size(); i++) {
             // Index 0 is the ground, skipped here and drawn after the items so it covers them. The
             // drawn y adds 0.99 of camera y, so this layer moves on screen at 1% of camera speed.
-            // Entries are appended row by row upward, and the first one above player y + 15 ends
-            // the pass.
+            // Entries are appended row by row upward, in random order within a row, so each one
+            // above player y + 15 is skipped.
             if (((SpriteButton) this.foregroundSprites.get(i)).baseY + (camera.position.y * 0.99f) > state.player.position.y + 15)
-                break;
+                continue;
             batch.draw(
                     ((SpriteButton) this.foregroundSprites.get(i)).sprite,
                     ((SpriteButton) this.foregroundSprites.get(i)).sprite.getX(),
@@ -351,7 +353,7 @@ public final class WorldRenderer {
             // Items add 0.985 of camera y, moving at 1.5% of camera speed, a little faster than
             // the suns.
             if (((SpriteButton) this.decorSprites.get(i)).baseY + (camera.position.y * 0.985f) > state.player.position.y + 15)
-                break;
+                continue;
             batch.draw(
                     ((SpriteButton) this.decorSprites.get(i)).sprite,
                     ((SpriteButton) this.decorSprites.get(i)).sprite.getX(),
@@ -458,7 +460,6 @@ public final class WorldRenderer {
                     state.player.position.x - (BlobPlayer.scaleX / 2), state.player.position.y - (BlobPlayer.scaleY / 2),
                     BlobPlayer.scaleX, BlobPlayer.scaleY);
             if (state.player.immune) {
-                animTime += delta;
                 batch.draw(Assets.blobElectricAnim.getFrame(animTime, 0), state.player.position.x - 0.6f, state.player.position.y - 0.6f, 1.2f, 1.2f);
             }
             if (statusOverlay != null)
@@ -476,7 +477,6 @@ public final class WorldRenderer {
                 batch.draw(Assets.seatBelt, state.player.position.x - 0.55f, state.player.position.y - 0.55f, 1.1f, 1.1f);
             }
             if (state.player.immune) {
-                animTime += delta;
                 batch.draw(Assets.blobElectricAnim.getFrame(animTime, 0), state.player.position.x - 0.6f, state.player.position.y - 0.6f, 1.2f, 1.2f);
             }
         }
@@ -513,9 +513,7 @@ public final class WorldRenderer {
                         }
                         batch.draw(frame, enemy.linked.position.x - enemy.linked.width / 2, enemy.linked.position.y - enemy.linked.height / 3, enemy.linked.width, enemy.linked.height);
                         batch.draw(Assets.starsInvolucre, enemy.linked.position.x - enemy.linked.bounds.width / 2, enemy.linked.position.y - enemy.linked.bounds.height / 2, enemy.linked.bounds.width, enemy.linked.bounds.height);
-                        // animTime is shared with the player's immune effect and grows by delta
-                        // for every carried blob drawn, as well as for each immune draw.
-                        animTime += delta;
+                        // animTime is shared with the player's immune effect.
                         float animW = enemy.linked.bounds.width * 1.2f;
                         float animH = enemy.linked.bounds.height * 1.2f;
                         batch.draw(Assets.blobElectricAnim.getFrame(animTime, 0), enemy.linked.position.x - animW / 2, enemy.linked.position.y - animH / 2, animW, animH);

@@ -32,7 +32,7 @@ public final class XmlLayoutLoader {
   }
 
   private void parseRects() {
-    // Any failure, such as a missing file or a non-integer number, silently stops parsing.
+    // Any failure, such as a missing file or a non-integer number, stops parsing and is logged.
     // Rectangles read before it are kept; an unreadable file yields none.
     try {
       XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -74,6 +74,7 @@ public final class XmlLayoutLoader {
         parser.next();
       }
     } catch (Throwable parseException) {
+      Gdx.app.error("XmlLayoutLoader", file.path(), parseException);
     }
   }
 

@@ -114,6 +114,18 @@ public class GameplayRulesTest {
 	}
 
 	@Test
+	public void noLayoutPutsTwoEntriesOnOneCell() {
+		LevelTable table = new LevelTable();
+		for (SpawnCursor[] row : table.layouts)
+			for (SpawnCursor layout : row)
+				if (layout != null) {
+					java.util.Set<String> cells = new java.util.HashSet<String>();
+					for (PatternCell cell : layout.table.entries)
+						assertTrue(cell.column + "," + cell.height, cells.add(cell.column + "," + cell.height));
+				}
+	}
+
+	@Test
 	public void loaderKeepsZonedEntriesInXOrderAndBuilderPicksRowsThatFitEachKind() throws Exception {
 		final File dir = new File(System.getProperty("java.io.tmpdir"), "gameplay-" + System.nanoTime());
 		new File(dir, "data").mkdirs();

@@ -14,6 +14,7 @@ import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.evtario.atlas.BaseScreen;
 import com.evtario.atlas.Platform;
@@ -146,6 +147,30 @@ public class ScreenRulesTest {
 		game.setScreen(before);
 		assertFalse(new LevelInputHandler(null, null, game, levels).keyDown(Input.Keys.BACK));
 		assertNull(game.getScreen());
+	}
+
+	/** Allocated bare (its constructor needs GL): counts dispose calls. */
+	static final class CountedBatch extends SpriteBatch {
+		int disposed;
+		@Override public void dispose() { disposed++; }
+	}
+
+	@Test
+	public void disposingAScreenReleasesTheBatchItDrawsWith() throws Exception {
+		for (Field f : Assets.class.getFields())
+			if (f.getType() == Sound.class)
+				f.set(null, fake(Sound.class));
+		GameScreen run = bare(GameScreen.class);
+		run.player = bare(LevelGenerator.class);
+		set(run.player, "rings", new ArrayList<Object>());
+		Object[][] screens = {{bare(CreditsScreen.class), "spriteBatch"}, {bare(GameOverScreen.class), "spriteBatch"},
+				{bare(VictoryScreen.class), "m_spriteBatch"}, {bare(PauseScreen.class), "screenBatch"}, {run, "batch"}};
+		for (Object[] s : screens) {
+			CountedBatch batch = bare(CountedBatch.class);
+			set(s[0], (String) s[1], batch);
+			((BaseScreen) s[0]).dispose();
+			assertEquals(s[0].getClass().getSimpleName(), 1, batch.disposed);
+		}
 	}
 
 	@Test

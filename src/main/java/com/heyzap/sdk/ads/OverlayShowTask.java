@@ -11,7 +11,7 @@ final class OverlayShowTask implements Runnable {
 	
 	OverlayShowTask(Context context, AdListener callback) {
 		this.context = context;
-		this.callback = null;
+		this.callback = callback;
 	}
 	
 	@Override

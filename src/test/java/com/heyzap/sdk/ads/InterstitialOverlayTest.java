@@ -100,6 +100,14 @@ public class InterstitialOverlayTest {
 	}
 
 	@Test
+	public void showHandsTheCallersListenerToTheSession() throws Exception {
+		AdSession ad = fetch();
+		AdListener listener = new AdListener() {};
+		new OverlayShowTask(activity, listener).run();
+		assertSame(listener, ad.adListener);
+	}
+
+	@Test
 	public void clickRegistersTheClickOpensTheStoreAndCloses() throws Exception {
 		showAndTap("Heyzap.clickAd");
 		runUntil(() -> InterstitialOverlay.instance.adLayout.getParent() == null && server.log().contains(
