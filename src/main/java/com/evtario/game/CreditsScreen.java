@@ -14,7 +14,6 @@ import com.evtario.atlas.SpriteFactory;
  * Credits page for the screen passed in as returnScreen. Any touch goes back to that screen.
  */
 public final class CreditsScreen implements BaseScreen {
-	private SpriteBatch batch;
 	private ButtonStage stage;
 	private PauseInput touchHandler;
 	private OrthographicCamera camera;

@@ -18,7 +18,6 @@ import com.evtario.atlas.SpriteFactory;
  */
 public final class GameOverScreen implements BaseScreen
 {
-	private SpriteBatch batch;
     private MenuInput inputProcessor;
     private a.a.o tweenManager;
     private a.a.i tween;

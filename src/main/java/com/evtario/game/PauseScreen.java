@@ -15,7 +15,6 @@ import com.evtario.atlas.SpriteFactory;
  * to it or rebuild from its profile, level, mode and difficulty.
  */
 public final class PauseScreen implements BaseScreen {
-    private SpriteBatch batch;
     private OptionsInput inputProcessor;
     private GLCommon gl;
     private OrthographicCamera camera;

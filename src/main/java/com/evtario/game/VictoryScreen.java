@@ -20,7 +20,6 @@ import java.util.Random;
 final public class VictoryScreen implements BaseScreen
 {
 	private a.a.o tweens;
-	private SpriteBatch batch;
 	private VictoryInputHandler inputHandler;
 	private float elapsedTime = 0;
 	/**
