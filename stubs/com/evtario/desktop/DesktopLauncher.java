@@ -1,10 +1,10 @@
-// Stand-in for the phone that hosts the game: starts Game2 in libGDX's desktop backend (LWJGL)
+// Stand-in for the phone that hosts the game: starts MainGame in libGDX's desktop backend (LWJGL)
 // in a 320x480 window, with a Platform stand-in that prints each call.
 package com.evtario.desktop;
 
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
-import com.evtario.game.Game2;
+import com.evtario.game.MainGame;
 
 public class DesktopLauncher {
 	public static void main (String[] args) {
@@ -13,6 +13,6 @@ public class DesktopLauncher {
 		config.width = 320;
 		config.height = 480;
 		config.useGL20 = false;
-		new LwjglApplication(new Game2(new DesktopPlatform()), config);
+		new LwjglApplication(new MainGame(new DesktopPlatform()), config);
 	}
 }

@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.evtario.game.Game2;
+import com.evtario.game.MainGame;
 
 /**
  * Reads an atlas descriptor data/&lt;name&gt; (elements with id, x, y, width, height: the region's
@@ -21,7 +21,7 @@ public class AtlasLoader
 	private final String descriptor;
 	private final HashMap<String, int[]> regions = new HashMap<String, int[]>();
 
-	public AtlasLoader(final Game2 game, final String descriptor)
+	public AtlasLoader(final MainGame game, final String descriptor)
 	{
 		this.descriptor = descriptor;
 	}

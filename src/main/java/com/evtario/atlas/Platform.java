@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Bridge from the game to the phone: tracking, ads, links, purchases and the games services.
- * Game2.config holds it; MainActivity implements it.
+ * MainGame.config holds it; MainActivity implements it.
  */
 public interface Platform
 {

@@ -1,7 +1,7 @@
 package com.evtario.atlas;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.evtario.game.Game2;
+import com.evtario.game.MainGame;
 
 /**
  * A sprite (and an optional second sprite drawn on top of it) that a ButtonStage draws while visible
@@ -16,14 +16,14 @@ public class SpriteButton
 	public float posX;
 	public float posY;
 	public float baseY;
-	public Game2 game;
+	public MainGame game;
 
-	public SpriteButton(final Sprite sprite, final boolean shown, final Game2 game)
+	public SpriteButton(final Sprite sprite, final boolean shown, final MainGame game)
 	{
 		this(sprite, null, shown, game);
 	}
 
-	public SpriteButton(final Sprite sprite, final Sprite sprite2, final boolean shown, final Game2 game)
+	public SpriteButton(final Sprite sprite, final Sprite sprite2, final boolean shown, final MainGame game)
 	{
 		this.sprite = sprite;
 		this.sprite2 = sprite2;

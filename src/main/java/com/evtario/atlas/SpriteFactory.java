@@ -5,7 +5,7 @@ import java.util.HashMap;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.evtario.game.Game2;
+import com.evtario.game.MainGame;
 
 /**
  * The game's settings for links and texts, the device quality levels, and the sprites of the
@@ -37,7 +37,7 @@ public final class SpriteFactory
 	}
 
 	/** Reads the screen layout and picks the quality levels from the screen width. */
-	public static void init(final Game2 game)
+	public static void init(final MainGame game)
 	{
 		sprites = rateUrl;
 		layout.clear();

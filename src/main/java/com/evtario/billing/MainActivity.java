@@ -11,7 +11,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.evtario.atlas.Platform;
 import com.evtario.atlas.SpriteFactory;
-import com.evtario.game.Game2;
+import com.evtario.game.MainGame;
 import com.evtario.game.Settings;
 import com.evtario.services.Analytics;
 import com.evtario.services.BannerView;
@@ -52,7 +52,7 @@ public class MainActivity extends AndroidApplication implements Platform {
 		super.onCreate(savedInstanceState);
 
 		final RelativeLayout layout = new RelativeLayout(this);
-		layout.addView(initializeForView(new Game2(this), new AndroidApplicationConfiguration()));
+		layout.addView(initializeForView(new MainGame(this), new AndroidApplicationConfiguration()));
 		adView = new BannerView(this);
 		layout.addView(adView);
 		setContentView(layout);

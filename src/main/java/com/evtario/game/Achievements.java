@@ -13,7 +13,7 @@ public final class Achievements {
 
 
 	public static String prefsName = "JBJ2Achivments3";
-	public Game2 game;
+	public MainGame game;
 	public ArrayList unlocked = new ArrayList ();
 	public int unlockedCount = 0;
 	
@@ -23,7 +23,7 @@ public final class Achievements {
 	 */
 	private static MainMenuScreen mainMenu;
 	
-	public Achievements(Game2 game, MainMenuScreen mainMenu) {
+	public Achievements(MainGame game, MainMenuScreen mainMenu) {
 		this.game = game;
 		Achievements.mainMenu = mainMenu;
 	}

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class AlienButton extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        AlienButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+        AlienButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
         {
                 super(sprite,true, game);
                 this.mainScreen = mainScreen;

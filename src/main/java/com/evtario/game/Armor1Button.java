@@ -10,7 +10,7 @@ final class Armor1Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Armor1Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	Armor1Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

@@ -10,7 +10,7 @@ final class Armor2Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Armor2Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	Armor2Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

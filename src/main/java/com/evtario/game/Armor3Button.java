@@ -10,7 +10,7 @@ final class Armor3Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Armor3Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	Armor3Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

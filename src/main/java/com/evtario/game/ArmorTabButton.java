@@ -10,7 +10,7 @@ final class ArmorTabButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	ArmorTabButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	ArmorTabButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

@@ -720,14 +720,14 @@ public final class Assets {
 	 * Every loader overwrites gameContext with its argument. The AtlasLoader constructors use the
 	 * parameter directly, and nothing in this class reads this field back.
 	 */
-	private static Game2 gameContext;
+	private static MainGame gameContext;
 	
 	/**
 	 * Loads the backgrounds and both help sheets, in order: fundo_1, fundo2 layers, help sheet 1,
 	 * help sheet 2, then background elements. For each block, load() runs before any findRegion so
 	 * that the region names are available.
 	 */
-	public static void loadBackgroundAssets(Game2 _gameContext){
+	public static void loadBackgroundAssets(MainGame _gameContext){
 		gameContext = _gameContext;
 		AtlasLoader altasLoaderAlt = new AtlasLoader(_gameContext, "assets_fundo_1.mxml");
 		altasLoaderAlt.load();
@@ -853,7 +853,7 @@ public final class Assets {
 	 * splash art, it supplies the achievements and leaderboard buttons, a separate digit set,
 	 * stars, flags, winBackground, victoryText and basIcon.
 	 */
-	public static void loadSplashAssets(Game2 _gameContext){
+	public static void loadSplashAssets(MainGame _gameContext){
 		gameContext = _gameContext;
 		AtlasLoader altasLoaderSpl1 = new AtlasLoader(_gameContext, "assets_spl_512.mxml");
 		altasLoaderSpl1.load();
@@ -944,7 +944,7 @@ public final class Assets {
 	 * must be one of these before the call. With any other value the loader stays null, and the
 	 * first findRegion below throws NullPointerException.
 	 */
-	public static void loadItemAssets(Game2 _gameContext){
+	public static void loadItemAssets(MainGame _gameContext){
 		gameContext = _gameContext;
 		AtlasLoader altasLoaderItem = null;
 		if (SpriteFactory.textureQuality==3){
@@ -1042,7 +1042,7 @@ public final class Assets {
 	 * paused button and hints come from this sheet, although their fields are declared with the
 	 * items.
 	 */
-	public static void loadElementAssets(Game2 _gameContext){
+	public static void loadElementAssets(MainGame _gameContext){
 		gameContext = _gameContext;
 		AtlasLoader altasLoaderElement = null;
 		if (SpriteFactory.textureQuality==3){
@@ -1242,7 +1242,7 @@ public final class Assets {
 	 * loadElementAssets keep their own texture, and whichever of the two loaders runs last decides
 	 * what elementsSheet refers to.
 	 */
-	public static void loadCharacterAssets(Game2 _gameContext){
+	public static void loadCharacterAssets(MainGame _gameContext){
 		gameContext = _gameContext;
 		AtlasLoader altasLoaderCharacter = null;
 		if (SpriteFactory.textureQuality==3){

@@ -15,11 +15,11 @@ final class BackInput implements InputProcessor
 {
 	private ButtonStage listener;
 	private OrthographicCamera camera;
-	private Game2 game;
+	private MainGame game;
 	private MainMenuScreen screen;
 	private Vector3 touchPoint;
 
-	public BackInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final MainMenuScreen parentParameter)
+	public BackInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final MainMenuScreen parentParameter)
 	{
 		screen = parentParameter;
 		

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class ContinueButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    ContinueButton(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
+    ContinueButton(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
         super(sprite, true, game);
         this.pauseScreen = pauseScreen;
     }

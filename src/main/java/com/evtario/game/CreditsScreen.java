@@ -18,7 +18,7 @@ public final class CreditsScreen implements BaseScreen {
 	private PauseInput touchHandler;
 	private OrthographicCamera camera;
 	private SpriteBatch spriteBatch;
-	Game2 game;
+	MainGame game;
 
 	private GLCommon gl = Gdx.gl;
 	private BaseScreen returnScreen;
@@ -33,7 +33,7 @@ public final class CreditsScreen implements BaseScreen {
 	private Sprite creditsBySprite;
 	private int counter = 0;
 
-	public CreditsScreen(Game2 game, BaseScreen returnScreen) {
+	public CreditsScreen(MainGame game, BaseScreen returnScreen) {
 
 		// A 320x480 view centred on (160,240) puts world coordinates at 0..320 by 0..480 from the
 		// bottom-left, matching the background size below.

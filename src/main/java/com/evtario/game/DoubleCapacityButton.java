@@ -11,7 +11,7 @@ final class DoubleCapacityButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	DoubleCapacityButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	DoubleCapacityButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

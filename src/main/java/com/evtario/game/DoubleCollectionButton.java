@@ -11,7 +11,7 @@ final class DoubleCollectionButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	DoubleCollectionButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	DoubleCollectionButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

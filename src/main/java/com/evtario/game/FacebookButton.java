@@ -10,7 +10,7 @@ final class FacebookButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	FacebookButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	FacebookButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

@@ -14,11 +14,11 @@ final class GameInput implements InputProcessor
 {
 	private ButtonStage listener;
 	private OrthographicCamera camera;
-	private Game2 game;
+	private MainGame game;
 	private GameScreen screen;
 	private Vector3 touchPoint;
 
-	public GameInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final GameScreen parentParameter)
+	public GameInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final GameScreen parentParameter)
 	{
 		screen = parentParameter;
 		

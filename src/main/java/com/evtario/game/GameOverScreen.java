@@ -27,7 +27,7 @@ public final class GameOverScreen implements BaseScreen
     
     private float elapsed = 0;
     private GLCommon gl = Gdx.gl;
-    Game2 game;
+    MainGame game;
     
     //game screen to read values from
     GameScreen gameState;
@@ -187,7 +187,7 @@ public void pause()
 
 //**********************************************************************************************************************************************************************************************************
 
-public GameOverScreen(Game2 game, GameScreen gameState)
+public GameOverScreen(MainGame game, GameScreen gameState)
 {
 	// Same 320x480 view as the other screens, origin bottom-left.
 	this.camera = new OrthographicCamera(320, 480);

@@ -52,7 +52,7 @@ import java.util.Random;
 				int comboCount;
 				private boolean unusedFlag;
 				private a.a.d endSequence;
-				Game2 game;
+				MainGame game;
 				public MainMenuScreen menuScreen;
 				public int levelIndex;
 				public int modeIndex;
@@ -128,7 +128,7 @@ import java.util.Random;
 				int lastRank;
 				private ButtonStage touchHandler;
 
-				public GameScreen(Game2 game, MainMenuScreen menuScreen, int level, int type, int difficulty) {
+				public GameScreen(MainGame game, MainMenuScreen menuScreen, int level, int type, int difficulty) {
 					this.tiltLeft = false;
 					this.tiltTimer = 0.0F;
 					this.shakeTimer = 0.0F;

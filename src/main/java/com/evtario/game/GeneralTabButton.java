@@ -10,7 +10,7 @@ final class GeneralTabButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	GeneralTabButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	GeneralTabButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

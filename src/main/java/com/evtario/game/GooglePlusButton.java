@@ -10,7 +10,7 @@ final class GooglePlusButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	GooglePlusButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	GooglePlusButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

@@ -7,7 +7,7 @@ final class HelpButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	HelpButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
+	HelpButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, false, argGame);
 		this.owner = argOwner;

@@ -10,7 +10,7 @@ import com.evtario.atlas.SpriteButton;
 final class HelpButton3 extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        HelpButton3(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+        HelpButton3(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
         {
                 super(sprite,false, game);
                 this.mainScreen = mainScreen;

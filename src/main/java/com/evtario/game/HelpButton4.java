@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class HelpButton4 extends SpriteButton {
   final VictoryScreen resultScreen;
 
-  HelpButton4(VictoryScreen resultScreen1, Sprite sprite1, Game2 game1) {
+  HelpButton4(VictoryScreen resultScreen1, Sprite sprite1, MainGame game1) {
     super(sprite1, true, game1);
     resultScreen = resultScreen1;
   }

@@ -7,7 +7,7 @@ final class HelpCloseButton extends SpriteButton
 {
 	final HelpScreen owner;
 
-	HelpCloseButton(HelpScreen argOwner, Sprite argSprite, Game2 argGame)
+	HelpCloseButton(HelpScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;

@@ -7,7 +7,7 @@ final class HelpNextButton extends SpriteButton
 {
 	final HelpScreen owner;
 
-	HelpNextButton(HelpScreen argOwner, Sprite argSprite, Game2 argGame)
+	HelpNextButton(HelpScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;

@@ -7,7 +7,7 @@ final class HelpPrevButton extends SpriteButton
 {
 	final HelpScreen owner;
 
-	HelpPrevButton(HelpScreen argOwner, Sprite argSprite, Game2 argGame)
+	HelpPrevButton(HelpScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;

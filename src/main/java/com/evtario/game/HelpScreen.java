@@ -67,7 +67,7 @@ public final class HelpScreen implements BaseScreen
 	/**
 	 * context
 	 */
-	Game2 game;
+	MainGame game;
 	private BaseScreen previousScreen;
 
 	/**
@@ -75,7 +75,7 @@ public final class HelpScreen implements BaseScreen
 	 */
 	int page = 0;
 
-	public HelpScreen(Game2 argGame, BaseScreen argPrev)
+	public HelpScreen(MainGame argGame, BaseScreen argPrev)
 	{
 		// Putting the camera at half the viewport puts world (0,0) at the bottom-left, so the
 		// background at 0,0 sized 320x480 fills the view.

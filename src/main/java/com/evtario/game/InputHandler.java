@@ -10,7 +10,7 @@ final class InputHandler extends StageInput
 {
 	private HelpScreen screen;
 
-	public InputHandler(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final HelpScreen parentParameter)
+	public InputHandler(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final HelpScreen parentParameter)
 	{
 		super(listenerParameter, cameraParameter);
 		screen = parentParameter;

@@ -5,7 +5,7 @@ import com.evtario.atlas.SpriteButton;
 
 final class LeaderboardButton extends SpriteButton {
 	final GameOverScreen owner;
-    LeaderboardButton(GameOverScreen owner, Sprite sprite, Game2 game) {
+    LeaderboardButton(GameOverScreen owner, Sprite sprite, MainGame game) {
         super(sprite, true, game);
         this.owner = owner;
     }

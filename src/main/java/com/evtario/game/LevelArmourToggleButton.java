@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class LevelArmourToggleButton extends SpriteButton {
 	final GameScreen level;
 
-    LevelArmourToggleButton(GameScreen level, Sprite sprite, boolean active, Game2 game) {
+    LevelArmourToggleButton(GameScreen level, Sprite sprite, boolean active, MainGame game) {
     	super(sprite, active, game);
 		this.level = level;
 	}

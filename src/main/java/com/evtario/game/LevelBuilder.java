@@ -21,7 +21,7 @@ public final class LevelBuilder
 	public int currentIndex = 0;
 	
 	// simplesmente usa o nivel comparando os valores
-	public LevelBuilder(int width, int level, Game2 game, LevelTable board)
+	public LevelBuilder(int width, int level, MainGame game, LevelTable board)
 	{
 		
 		// carrega o mapa no arquivo apenas uma vez

@@ -90,7 +90,7 @@ public final class LevelGenerator {
 
     // ── Sub-renderers / controllers ───────────────────────────────────────────
 
-    private Game2      world;
+    private MainGame      world;
     private LevelBuilder tileSource = null;
 
     // ── Flags ─────────────────────────────────────────────────────────────────
@@ -134,7 +134,7 @@ public final class LevelGenerator {
      * @param mode      level mode; pre-built levels use values above 0
      * @param tile      level variant
      */
-    public LevelGenerator(GameCallback callbacks, Game2 world, GameScreen hud,
+    public LevelGenerator(GameCallback callbacks, MainGame world, GameScreen hud,
                                  int mode, int tile) {
         this.mode  = mode;
         variant    = tile;

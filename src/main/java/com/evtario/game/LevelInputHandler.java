@@ -10,7 +10,7 @@ final class LevelInputHandler extends StageInput
 {
 	private LevelSelectScreen screen;
 
-	public LevelInputHandler(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final LevelSelectScreen parentParameter)
+	public LevelInputHandler(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final LevelSelectScreen parentParameter)
 	{
 		super(listenerParameter, cameraParameter);
 		screen = parentParameter;

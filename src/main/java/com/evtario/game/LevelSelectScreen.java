@@ -110,7 +110,7 @@ public final class LevelSelectScreen implements BaseScreen {
 	private SpriteButton kidButton;
 	private SpriteButton infinityButton;
 	SpriteButton topBlobButton;
-	Game2 game;
+	MainGame game;
 	private MainMenuScreen previousScreen;
 
 	private ButtonStage actorStage;
@@ -132,7 +132,7 @@ public final class LevelSelectScreen implements BaseScreen {
 	Sprite firstSprite = null;
 	Sprite secondSprite = null;
 
-	public LevelSelectScreen(final Game2 game,
+	public LevelSelectScreen(final MainGame game,
 			MainMenuScreen previousScreen) {
 		// Centring the 320x480 camera at (160, 240) maps world coordinates 0..320 by 0..480 onto
 		// the view, which is why the background is placed at (0, 0) with that size.

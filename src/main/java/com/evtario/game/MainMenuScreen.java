@@ -27,7 +27,7 @@ public final class MainMenuScreen implements BaseScreen{
 	private float fireX;
 	private float fireY;
 	
-	Game2 game;
+	MainGame game;
 	
 	protected float alienX;
 	protected float alienY;
@@ -253,7 +253,7 @@ public final class MainMenuScreen implements BaseScreen{
 	 * The camera shows a fixed 320 by 480 world centred at (160, 240), matching the background
 	 * size. The screen size does not change these coordinates.
 	 */
-	public MainMenuScreen(Game2 game) {
+	public MainMenuScreen(MainGame game) {
             gl = Gdx.gl;
             camera = new OrthographicCamera(320, 480);
             camera.position.set(320/2, 480/2, 0);

@@ -14,7 +14,7 @@ final class MenuInput implements InputProcessor
 {
 	private ButtonStage listener;
 	private OrthographicCamera camera;
-	private Game2 game;
+	private MainGame game;
 	private GameOverScreen screen;
 	private Vector3 touchPoint;
 
@@ -22,7 +22,7 @@ final class MenuInput implements InputProcessor
 	 * A null listener, camera or game leaves that field null; without a listener, touches are
 	 * ignored.
 	 */
-	public MenuInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final GameOverScreen parentParameter)
+	public MenuInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final GameOverScreen parentParameter)
 	{
 		screen = parentParameter;
 		

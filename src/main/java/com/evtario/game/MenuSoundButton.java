@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class MenuSoundButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	MenuSoundButton(LevelSelectScreen level, Sprite sprite, Game2 game) {
+	MenuSoundButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}

@@ -5,7 +5,7 @@ import com.evtario.atlas.SpriteButton;
 
 final class MoreGamesButton extends SpriteButton {
 	final GameOverScreen owner;
-    MoreGamesButton(GameOverScreen owner, Sprite sprite, Game2 game) {
+    MoreGamesButton(GameOverScreen owner, Sprite sprite, MainGame game) {
         super(sprite, true, game);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ import com.evtario.atlas.SpriteButton;
 final class MoreGamesButton2 extends SpriteButton {
     final MainMenuScreen mainScreen;
 
-    MoreGamesButton2(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+    MoreGamesButton2(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
     {
             super(sprite,false, game);
             this.mainScreen = mainScreen;

@@ -10,7 +10,7 @@ final class MoreGamesButton3 extends SpriteButton {
 
 	final ShopScreen shop;
 
-	MoreGamesButton3(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	MoreGamesButton3(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

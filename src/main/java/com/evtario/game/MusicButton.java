@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class MusicButton extends SpriteButton {
     final MainMenuScreen mainScreen;
 
-    MusicButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+    MusicButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
     {
             super(sprite,false, game);
             this.mainScreen = mainScreen;

@@ -7,7 +7,7 @@ final class MusicToggleButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	MusicToggleButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
+	MusicToggleButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, false, argGame);
 		this.owner = argOwner;

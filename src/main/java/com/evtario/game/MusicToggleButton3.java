@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class MusicToggleButton3 extends SpriteButton {
   final VictoryScreen resultScreen;
 
-  MusicToggleButton3(VictoryScreen resultScreen1, Sprite sprite1, Game2 game) {
+  MusicToggleButton3(VictoryScreen resultScreen1, Sprite sprite1, MainGame game) {
     super(sprite1, false, game);
     resultScreen = resultScreen1;
   }

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class NewGameButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    NewGameButton(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
+    NewGameButton(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
         super(sprite, true, game);
         this.pauseScreen = pauseScreen;
     }

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class OptionsButton extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        OptionsButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+        OptionsButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
         {
                 super(sprite,true, game);
                 this.mainScreen = mainScreen;

@@ -14,11 +14,11 @@ final class OptionsInput implements InputProcessor
 {
 	private ButtonStage listener;
 	private OrthographicCamera camera;
-	private Game2 game;
+	private MainGame game;
 	private PauseScreen screen;
 	private Vector3 touchPoint;
 
-	public OptionsInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final PauseScreen parentParameter)
+	public OptionsInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final PauseScreen parentParameter)
 	{
 		screen = parentParameter;
 		

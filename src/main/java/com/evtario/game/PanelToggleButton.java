@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class PanelToggleButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    PanelToggleButton(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
+    PanelToggleButton(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
         super(sprite, true, game);
         this.pauseScreen = pauseScreen;
     }

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class PauseArmourToggleButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    PauseArmourToggleButton(PauseScreen pauseScreen, Sprite sprite, boolean active, Game2 game) {
+    PauseArmourToggleButton(PauseScreen pauseScreen, Sprite sprite, boolean active, MainGame game) {
     	super(sprite, active, game);
 		this.pauseScreen = pauseScreen;
 	}

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class PauseEmergencyToggleButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    PauseEmergencyToggleButton(PauseScreen pauseScreen, Sprite sprite, boolean active, Game2 game) {
+    PauseEmergencyToggleButton(PauseScreen pauseScreen, Sprite sprite, boolean active, MainGame game) {
     	super(sprite, active, game);
 		this.pauseScreen = pauseScreen;
 	}

@@ -14,11 +14,11 @@ final class PauseInput implements InputProcessor
 {
 	private ButtonStage listener;
 	private OrthographicCamera camera;
-	private Game2 game;
+	private MainGame game;
 	private CreditsScreen screen;
 	private Vector3 touchPoint;
 
-	public PauseInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final CreditsScreen parentParameter)
+	public PauseInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final CreditsScreen parentParameter)
 	{
 		screen = parentParameter;
 		

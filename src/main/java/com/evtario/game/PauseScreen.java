@@ -19,7 +19,7 @@ public final class PauseScreen implements BaseScreen {
     private GLCommon gl;
     private OrthographicCamera camera;
     private SpriteBatch screenBatch;
-    Game2 game;
+    MainGame game;
     GameScreen levelScreen;
     private Sprite background;
     private Sprite title;
@@ -43,7 +43,7 @@ public final class PauseScreen implements BaseScreen {
     SpriteButton helpHandler;
     SpriteButton shopHandler;
     
-    public PauseScreen(final Game2 game, final GameScreen levelScreen) {
+    public PauseScreen(final MainGame game, final GameScreen levelScreen) {
         this.gl = Gdx.gl;
         // A 320x480 camera centred at (160, 240) maps world units one to one onto the full-size
         // background.

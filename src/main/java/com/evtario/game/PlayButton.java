@@ -7,7 +7,7 @@ final class PlayButton extends SpriteButton
 {
 	final GameScreen owner;
 
-	PlayButton(GameScreen argOwner, Sprite argSprite, Game2 argGame)
+	PlayButton(GameScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;

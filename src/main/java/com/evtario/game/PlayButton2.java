@@ -10,7 +10,7 @@ import com.evtario.atlas.SpriteButton;
 final class PlayButton2 extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        PlayButton2(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+        PlayButton2(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
         {
                 super(sprite,true, game);
                 this.mainScreen = mainScreen;

@@ -11,7 +11,7 @@ final class QuitButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	QuitButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
+	QuitButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;

@@ -7,7 +7,7 @@ import com.evtario.atlas.SpriteFactory;
 final class RateButton extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        RateButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+        RateButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
         {
                 super(sprite,false, game);
                 this.mainScreen = mainScreen;

@@ -10,7 +10,7 @@ final class RateButton2 extends SpriteButton {
 
 	final ShopScreen shop;
 
-	RateButton2(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	RateButton2(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

@@ -10,7 +10,7 @@ final class RemoveAdsButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	RemoveAdsButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	RemoveAdsButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

@@ -5,7 +5,7 @@ import com.evtario.atlas.SpriteButton;
 
 final class ReplayButton extends SpriteButton {
 	final GameOverScreen owner;
-    ReplayButton(GameOverScreen owner, Sprite sprite, Game2 game) {
+    ReplayButton(GameOverScreen owner, Sprite sprite, MainGame game) {
         super(sprite, true, game);
         this.owner = owner;
     }

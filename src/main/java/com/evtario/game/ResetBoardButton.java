@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class ResetBoardButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResetBoardButton(LevelSelectScreen level, Sprite sprite, Game2 game) {
+	ResetBoardButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}

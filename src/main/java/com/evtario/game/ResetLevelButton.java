@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class ResetLevelButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResetLevelButton(LevelSelectScreen level, Sprite sprite, Game2 game) {
+	ResetLevelButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}

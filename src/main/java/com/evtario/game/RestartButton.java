@@ -5,7 +5,7 @@ import com.evtario.atlas.SpriteButton;
 
 final class RestartButton extends SpriteButton {
 	final GameOverScreen owner;
-    RestartButton(GameOverScreen owner, Sprite sprite, Game2 game) {
+    RestartButton(GameOverScreen owner, Sprite sprite, MainGame game) {
         super(sprite, true, game);
         this.owner = owner;
     }

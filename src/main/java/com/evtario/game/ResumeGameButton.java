@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class ResumeGameButton extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    ResumeGameButton(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
+    ResumeGameButton(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
     	super(sprite, true, game);
         this.pauseScreen = pauseScreen;
     }

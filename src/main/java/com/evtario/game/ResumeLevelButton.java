@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class ResumeLevelButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResumeLevelButton(LevelSelectScreen level, Sprite sprite, Game2 game) {
+	ResumeLevelButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}

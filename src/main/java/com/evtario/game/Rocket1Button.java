@@ -10,7 +10,7 @@ final class Rocket1Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Rocket1Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	Rocket1Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

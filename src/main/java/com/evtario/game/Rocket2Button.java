@@ -10,7 +10,7 @@ final class Rocket2Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Rocket2Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	Rocket2Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

@@ -10,7 +10,7 @@ final class Rocket3Button extends SpriteButton {
 
 	final ShopScreen shop;
 
-	Rocket3Button(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	Rocket3Button(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

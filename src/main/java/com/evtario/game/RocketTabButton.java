@@ -11,7 +11,7 @@ final class RocketTabButton extends SpriteButton {
 
 	final ShopScreen shop;
 
-	RocketTabButton(ShopScreen shopScreen, Sprite sprite, Game2 game) {
+	RocketTabButton(ShopScreen shopScreen, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.shop = shopScreen;
 	}

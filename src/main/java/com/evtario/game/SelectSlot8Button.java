@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class SelectSlot8Button extends SpriteButton {
 	final LevelSelectScreen level;
 
-	SelectSlot8Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, Game2 game) {
+	SelectSlot8Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class SelectSlot9Button extends SpriteButton {
 	final LevelSelectScreen level;
 
-	SelectSlot9Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, Game2 game) {
+	SelectSlot9Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}

@@ -8,7 +8,7 @@ final class SetModeOneButton extends SpriteButton {
 
 	SetModeOneButton(LevelSelectScreen level,
 			Sprite sprite,
-			Game2 game) {
+			MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}

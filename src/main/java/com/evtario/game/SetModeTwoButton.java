@@ -8,7 +8,7 @@ final class SetModeTwoButton extends SpriteButton {
 
 	SetModeTwoButton(LevelSelectScreen level,
 			Sprite sprite,
-			Game2 game) {
+			MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}

@@ -9,7 +9,7 @@ public final class ShopActions
 	 * Coins and gems are granted once, guarded by Settings.ratePressed and saved at once. The rating
 	 * page, sound, achievement and page view happen on every call.
 	 */
-	public static final void rateShopReward(final Game2 game)
+	public static final void rateShopReward(final MainGame game)
 	{
 		if (!Settings.ratePressed)
 		{
@@ -63,7 +63,7 @@ public final class ShopActions
 	/**
 	 * There is no guard here, so each call adds 3 more gems and saves.
 	 */
-	public static final void googlePlusReward(final Game2 game)
+	public static final void googlePlusReward(final MainGame game)
 	{
 		Settings.googlePlusLiked = true;
 		Settings.emergencyRocketCount += 3;
@@ -78,7 +78,7 @@ public final class ShopActions
 	/**
 	 * No guard either; each call adds 3 coins and saves.
 	 */
-	public static final void facebookLikeReward(final Game2 game)
+	public static final void facebookLikeReward(final MainGame game)
 	{
 		Settings.facebookLiked = true;
 		Settings.armorCount += 3;

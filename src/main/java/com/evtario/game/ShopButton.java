@@ -7,7 +7,7 @@ final class ShopButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	ShopButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
+	ShopButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, false, argGame);
 		this.owner = argOwner;

@@ -10,7 +10,7 @@ import com.evtario.atlas.SpriteButton;
 final class ShopButton3 extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        ShopButton3(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+        ShopButton3(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
         {
                 super(sprite,false, game);
                 this.mainScreen = mainScreen;

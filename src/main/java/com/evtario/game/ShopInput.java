@@ -10,7 +10,7 @@ final class ShopInput extends StageInput
 {
 	private ShopScreen screen;
 
-	public ShopInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final ShopScreen parentParameter)
+	public ShopInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final ShopScreen parentParameter)
 	{
 		super(listenerParameter, cameraParameter);
 		screen = parentParameter;

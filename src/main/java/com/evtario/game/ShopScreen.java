@@ -22,7 +22,7 @@ public final class ShopScreen implements BaseScreen {
 	private OrthographicCamera camera;
 	private SpriteBatch spriteBatch;
 	private ShopInput inputProcessor;
-	Game2 App;
+	MainGame App;
 	private BaseScreen previousScreen;
 	
 	private Sprite 		backgroundSprite;
@@ -84,7 +84,7 @@ public final class ShopScreen implements BaseScreen {
 	int section;
 	private SpriteBatch batch;
 	
-	public ShopScreen (Game2 App, BaseScreen previousScreen) {
+	public ShopScreen (MainGame App, BaseScreen previousScreen) {
 		// A 320x480 view centred at (160, 240) puts world (0, 0) at the bottom-left, matching the
 		// background's position and size.
 		this.camera = new OrthographicCamera(320, 480);

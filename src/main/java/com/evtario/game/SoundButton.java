@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class SoundButton extends SpriteButton {
     final MainMenuScreen mainScreen;
 
-    SoundButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+    SoundButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
     {
             super(sprite,false, game);
             this.mainScreen = mainScreen;

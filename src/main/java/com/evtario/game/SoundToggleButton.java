@@ -7,7 +7,7 @@ final class SoundToggleButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	SoundToggleButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
+	SoundToggleButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, false, argGame);
 		this.owner = argOwner;

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class SoundToggleButton2 extends SpriteButton {
 	final PauseScreen pauseScreen;
 
-    SoundToggleButton2(PauseScreen pauseScreen, Sprite sprite, Game2 game) {
+    SoundToggleButton2(PauseScreen pauseScreen, Sprite sprite, MainGame game) {
     	super(sprite, false, game);
 		this.pauseScreen = pauseScreen;
 	}

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class SoundToggleButton3 extends SpriteButton {
   final VictoryScreen resultScreen;
 
-  SoundToggleButton3(VictoryScreen resultScreen1, Sprite sprite1, Game2 game1) {
+  SoundToggleButton3(VictoryScreen resultScreen1, Sprite sprite1, MainGame game1) {
     super(sprite1, true, game1);
     resultScreen = resultScreen1;
   }

@@ -42,7 +42,7 @@ public final class SplashScreen implements BaseScreen {
 	
 	/* Objetos para atualização e renderização */
 	
-	public Game2 game;
+	public MainGame game;
 	private Texture splashTexture;
 	private TextureRegion backgroundRegion;
 	private TextureRegion titleRegion;
@@ -52,7 +52,7 @@ public final class SplashScreen implements BaseScreen {
 	private Sprite byInvasionSprite;
 	private Sprite backgroundSprite;
 	
-	public SplashScreen (Game2 game) {
+	public SplashScreen (MainGame game) {
 		this.camera = new OrthographicCamera(320, 480);
 		this.camera.position.set(320 / 2, 480 / 2, 0);
 		this.renderBatch = new SpriteBatch();

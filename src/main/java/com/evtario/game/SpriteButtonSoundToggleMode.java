@@ -9,7 +9,7 @@ import com.evtario.atlas.SpriteButton;
 final class SpriteButtonSoundToggleMode extends SpriteButton {
   final VictoryScreen resultScreen;
 
-  SpriteButtonSoundToggleMode(VictoryScreen resultScreen1, Sprite sprite1, Game2 game1) {
+  SpriteButtonSoundToggleMode(VictoryScreen resultScreen1, Sprite sprite1, MainGame game1) {
     super(sprite1, true, game1);
     resultScreen = resultScreen1;
   }

@@ -9,7 +9,7 @@ import com.evtario.atlas.SpriteButton;
 final class TitleStartButton extends SpriteButton {
         final MainMenuScreen mainScreen;
 
-        TitleStartButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+        TitleStartButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
         {
                 super(sprite,true, game);
                 this.mainScreen = mainScreen;

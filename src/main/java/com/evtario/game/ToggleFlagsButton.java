@@ -11,7 +11,7 @@ final class ToggleFlagsButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	ToggleFlagsButton(GameOverScreen argOwner, Sprite argSprite, Game2 argGame)
+	ToggleFlagsButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;

@@ -7,7 +7,7 @@ final class ToggleSwitchButton extends SpriteButton
 {
 	final GameScreen owner;
 
-	ToggleSwitchButton(GameScreen argOwner, Sprite argSprite, boolean argAvail, Game2 argGame)
+	ToggleSwitchButton(GameScreen argOwner, Sprite argSprite, boolean argAvail, MainGame argGame)
 	{
 		super(argSprite, argAvail, argGame);
 		this.owner = argOwner;

@@ -10,7 +10,7 @@ final class VictoryInputHandler extends StageInput
 {
 	private VictoryScreen screen;
 
-	public VictoryInputHandler(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final Game2 gameParameter, final VictoryScreen parentParameter)
+	public VictoryInputHandler(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final VictoryScreen parentParameter)
 	{
 		super(listenerParameter, cameraParameter);
 		screen = parentParameter;

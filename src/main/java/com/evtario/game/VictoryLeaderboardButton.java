@@ -12,7 +12,7 @@ final class VictoryLeaderboardButton extends SpriteButton
 	final VictoryScreen owner;
 
 	VictoryLeaderboardButton(VictoryScreen victoryScreen, Sprite sprite,
-			Game2 game)
+			MainGame game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;

@@ -10,7 +10,7 @@ final class VictoryMenuButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
-	 VictoryMenuButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
+	 VictoryMenuButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;

@@ -11,7 +11,7 @@ final class VictoryNextLevelButton extends SpriteButton
 
 	final VictoryScreen owner;
 
-	 VictoryNextLevelButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
+	 VictoryNextLevelButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;

@@ -10,7 +10,7 @@ final class VictoryRateButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
-	 VictoryRateButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
+	 VictoryRateButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;

@@ -10,7 +10,7 @@ final class VictoryReplayButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
-	 VictoryReplayButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
+	 VictoryReplayButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;

@@ -27,7 +27,7 @@ final public class VictoryScreen implements BaseScreen
 	 * choose the click action, so both places must use the same numbering.
 	 */
 	public int resultado = 0;
-	Game2 game;
+	MainGame game;
 	GameScreen levelState;
 	int world, level, stage;
 	private GLCommon gl = Gdx.gl;
@@ -115,7 +115,7 @@ final public class VictoryScreen implements BaseScreen
 	 * Builds every sprite, picks the promotion, loads the level thresholds and submits the score.
 	 * levelState must be non-null, since its profile, modeIndex and values are read here.
 	 */
-	public VictoryScreen(Game2 g, GameScreen ls, int w, int l, int s,
+	public VictoryScreen(MainGame g, GameScreen ls, int w, int l, int s,
 			int star)
 	{
 		// Centring the 320x480 camera at (160, 240) makes world coordinates run from the

@@ -10,7 +10,7 @@ final class VictoryShopButton extends SpriteButton
 {
 	final VictoryScreen owner;
 
-	 VictoryShopButton(VictoryScreen victoryScreen, Sprite sprite, Game2 game)
+	 VictoryShopButton(VictoryScreen victoryScreen, Sprite sprite, MainGame game)
 	{
 		super(sprite, true, game);
 		owner = victoryScreen;

@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class ViewSwitchButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ViewSwitchButton(LevelSelectScreen level, Sprite sprite, Sprite sprite2, Game2 game) {
+	ViewSwitchButton(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}

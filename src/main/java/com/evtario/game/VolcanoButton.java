@@ -6,7 +6,7 @@ import com.evtario.atlas.SpriteButton;
 final class VolcanoButton extends SpriteButton {
     final MainMenuScreen mainScreen;
 
-    VolcanoButton(final MainMenuScreen mainScreen, Sprite sprite, Game2 game)
+    VolcanoButton(final MainMenuScreen mainScreen, Sprite sprite, MainGame game)
     {
             super(sprite,true, game);
             this.mainScreen = mainScreen;

@@ -18,7 +18,7 @@ import java.util.Random;
  */
 public final class WorldRenderer {
     LevelGenerator state;
-    Game2 context;
+    MainGame context;
 
     OrthographicCamera camera;
     SpriteBatch batch;
@@ -44,7 +44,7 @@ public final class WorldRenderer {
     /**
      * A 10 by 15 camera centred at (5, 7.5) puts the bottom-left of the view at the origin.
      */
-    public WorldRenderer (SpriteBatch spriteBatch, LevelGenerator world, Game2 game) {
+    public WorldRenderer (SpriteBatch spriteBatch, LevelGenerator world, MainGame game) {
         this.state = world;
         this.context = game;
         this.camera = new OrthographicCamera(10, 15);

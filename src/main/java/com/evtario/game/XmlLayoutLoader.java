@@ -17,11 +17,11 @@ import org.xmlpull.v1.XmlPullParserFactory;
  */
 public final class XmlLayoutLoader {
   private FileHandle file;
-  Game2 listener;
+  MainGame listener;
   private ArrayList<RectEntry> rects;
   public ArrayList<SpawnRow> groups;
 
-  public XmlLayoutLoader(Game2 listener_, String fileName) {
+  public XmlLayoutLoader(MainGame listener_, String fileName) {
     rects = new ArrayList<RectEntry>();
     groups = new ArrayList<SpawnRow>();
     file = Gdx.files.internal("data/" + fileName);

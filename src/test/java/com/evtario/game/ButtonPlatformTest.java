@@ -51,7 +51,7 @@ public class ButtonPlatformTest {
 	}
 
 	final RecordingPlatform platform = new RecordingPlatform();
-	final Game2 game = new Game2(platform);
+	final MainGame game = new MainGame(platform);
 
 	/** Gdx.app, its Preferences and the music: flush, play and pause are recorded with the calls. */
 	<T> T fake(final Class<T> type) {

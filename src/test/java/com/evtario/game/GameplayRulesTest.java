@@ -45,7 +45,7 @@ public class GameplayRulesTest {
 	final Map<String, Map<String, Object>> stored = new HashMap<String, Map<String, Object>>();
 	final List<String> calls = new ArrayList<String>();
 	boolean everyKeyPresent;
-	Game2 game;
+	MainGame game;
 
 	<T> T fake(final Class<T> type) {
 		return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, new InvocationHandler() {
@@ -90,7 +90,7 @@ public class GameplayRulesTest {
 		Gdx.app = fake(Application.class);
 		Gdx.input = fake(Input.class);
 		Gdx.files = new LwjglFiles();
-		game = new Game2(fake(Platform.class));
+		game = new MainGame(fake(Platform.class));
 		Settings.load();
 	}
 

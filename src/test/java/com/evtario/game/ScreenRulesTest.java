@@ -39,7 +39,7 @@ import org.junit.Test;
 public class ScreenRulesTest {
 
 	final List<String> calls = new ArrayList<String>();
-	Game2 game;
+	MainGame game;
 
 	/** An interface proxy that logs "method arg..." and answers defaults (interfaces: a proxy). */
 	<T> T fake(final Class<T> type) {
@@ -85,7 +85,7 @@ public class ScreenRulesTest {
 		Gdx.app = fake(Application.class);
 		Gdx.input = fake(Input.class);
 		Gdx.graphics = fake(Graphics.class);
-		game = new Game2(fake(Platform.class));
+		game = new MainGame(fake(Platform.class));
 		Settings.entries = 0;
 		Settings.ratePressed = false;
 		Settings.facebookLiked = false;

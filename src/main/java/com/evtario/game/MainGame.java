@@ -9,13 +9,13 @@ import com.evtario.atlas.SpriteFactory;
  * Root game; config is the platform bridge that the shop and back-key code use for links, ads and
  * tracking.
  */
-public final class Game2 extends Game
+public final class MainGame extends Game
 {
 	public BaseScreen loadingScreen;
 	public BaseScreen menuScreen;
 	public Platform config;
 	
-	public Game2(final Platform config)
+	public MainGame(final Platform config)
 	{
 		this.config = config;
 	}
