@@ -1,6 +1,6 @@
 package com.evtario.atlas;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -9,12 +9,11 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
  * Reads and writes Sprite values by type code: 1 position, 2 centre position, 3 scale, 4 rotation,
  * 5 alpha.
  */
-public class SpriteAccessor implements l
+public class SpriteAccessor implements TweenAccessor<Sprite>
 {
 	@Override
-	public final int a(final Object target, final int tweenType, final float[] returnValues)
+	public final int getValues(final Sprite sprite, final int tweenType, final float[] returnValues)
 	{
-		final Sprite sprite = (Sprite) target;
 		switch (tweenType)
 		{
 			case 1:
@@ -41,9 +40,8 @@ public class SpriteAccessor implements l
 	}
 
 	@Override
-	public final void b(final Object target, final int tweenType, final float[] newValues)
+	public final void setValues(final Sprite sprite, final int tweenType, final float[] newValues)
 	{
-		final Sprite sprite = (Sprite) target;
 		switch (tweenType)
 		{
 			case 1:

@@ -1,5 +1,9 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenPaths;
+import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
@@ -24,16 +28,16 @@ final class AlienButton extends SpriteButton {
             mainScreen.alienX = mainScreen.alienSprite.getX();
             mainScreen.alienY = mainScreen.alienSprite.getY();
 
-            mainScreen.alienTween.f();
+            mainScreen.alienTween.pause();
 
-            mainScreen.tween = a.a.d.r().a(a.a.i.a( mainScreen.alienButton.sprite, 1, 0.45f)
-                            .a(mainScreen.alienGlowSprite.getX(),mainScreen.alienGlowSprite.getY())
-                            .a(a.a.a.a_2.c)
-                    .a(a.a.q.b)
-                            .a(mainScreen.tweenManager))
-                            .a(a.a.i.b(new AlienTweenStartCallback(this))
-                                            .a(0.5f)
-                                            .a(mainScreen.tweenManager));
+            mainScreen.tween = Timeline.createSequence().push(Tween.to( mainScreen.alienButton.sprite, 1, 0.45f)
+                            .target(mainScreen.alienGlowSprite.getX(),mainScreen.alienGlowSprite.getY())
+                            .ease(Quad.INOUT)
+                    .path(TweenPaths.catmullRom)
+                            .start(mainScreen.tweenManager))
+                            .push(Tween.call(new AlienTweenStartCallback(this))
+                                            .delay(0.5f)
+                                            .start(mainScreen.tweenManager));
              game.config.trackPage("/ActivouAlien");
 
             }else{

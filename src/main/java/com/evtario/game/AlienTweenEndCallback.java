@@ -1,9 +1,12 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
  * Makes more games visible, so the next alien click explodes it.
  */
-final class AlienTweenEndCallback implements a.a.m {
+final class AlienTweenEndCallback implements TweenCallback {
 	final AlienTweenStartCallback parentTween;
 
 	AlienTweenEndCallback(final AlienTweenStartCallback parentTween) {
@@ -11,7 +14,7 @@ final class AlienTweenEndCallback implements a.a.m {
 	}
 
 	@Override
-	public void a() {
+	public void onEvent(final int type, final BaseTween<?> source) {
 		parentTween.alienButton.mainScreen.moreGamesButton.visible = true;
 
 	}

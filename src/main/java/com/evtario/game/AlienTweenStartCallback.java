@@ -1,10 +1,15 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
- * Given to a.a.i.b in AlienButton. Its a() builds the chain holding AlienTweenEndCallback, which
+ * Given to Tween.call in AlienButton. Its onEvent builds the chain holding AlienTweenEndCallback, which
  * shows more games.
  */
-final class AlienTweenStartCallback implements a.a.m {
+final class AlienTweenStartCallback implements TweenCallback {
 	final AlienButton alienButton;
 
 	AlienTweenStartCallback(final AlienButton alienButton) {
@@ -12,16 +17,14 @@ final class AlienTweenStartCallback implements a.a.m {
 	}
 
 	@Override
-	public void a() {
-		a.a.d.r()
-		.a(a.a.i.a( alienButton.mainScreen.moreGamesButton.sprite, 3)
-				.a(0.10f,1.0f)
-				.a(alienButton.mainScreen.tweenManager))
-		.a(a.a.i.b(new AlienTweenEndCallback(this)))
-		.a(a.a.i.a( alienButton.mainScreen.moreGamesButton.sprite, 3, 0.35f)
-				.a(1.0f,1.0f)
-				.a(alienButton.mainScreen.tweenManager))
-		.a(alienButton.mainScreen.tweenManager);
+	public void onEvent(final int type, final BaseTween<?> source) {
+		Timeline.createSequence()
+		.push(Tween.set( alienButton.mainScreen.moreGamesButton.sprite, 3)
+				.target(0.10f,1.0f))
+		.push(Tween.call(new AlienTweenEndCallback(this)))
+		.push(Tween.to( alienButton.mainScreen.moreGamesButton.sprite, 3, 0.35f)
+				.target(1.0f,1.0f))
+		.start(alienButton.mainScreen.tweenManager);
 
 	}
 

@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class BlobCleanupListener implements m {
+
+final class BlobCleanupListener implements TweenCallback {
 	final GameScreen level;
 
 	BlobCleanupListener(GameScreen level) {
@@ -10,7 +12,7 @@ final class BlobCleanupListener implements m {
 	}
 
 	@Override
-	public final void a() {
+	public final void onEvent(final int type, final BaseTween<?> source) {
 		// Drops the pending tween from the queue, relaunches the blob effect, then reports the
 		// record banner.
 		this.level.effectQueue.items.remove(this.level.pendingTween);

@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class BlobIntroListener implements m {
+
+final class BlobIntroListener implements TweenCallback {
 	final GameScreen level;
 
 	BlobIntroListener(GameScreen level) {
@@ -10,7 +12,7 @@ final class BlobIntroListener implements m {
 	}
 
 	@Override
-	public final void a() {
+	public final void onEvent(final int type, final BaseTween<?> source) {
 		this.level.state = 1;
 		this.level.hud.zoom = 4.0f;
 		this.level.player.player.launch(0.5f, 2.5f, true, "data/blobpluft.p");

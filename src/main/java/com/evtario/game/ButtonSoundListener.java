@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class ButtonSoundListener implements m {
+
+final class ButtonSoundListener implements TweenCallback {
 	final GameScreen level;
 
 	ButtonSoundListener(GameScreen level) {
@@ -13,7 +15,7 @@ final class ButtonSoundListener implements m {
 	 * Action that plays one sound and changes nothing on the level.
 	 */
 	@Override
-	public final void a() {
+	public final void onEvent(final int type, final BaseTween<?> source) {
 		Assets.playSound(Assets.gr321Sound);
 	}
 }

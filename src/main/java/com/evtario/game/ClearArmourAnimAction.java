@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class ClearArmourAnimAction implements m
+
+final class ClearArmourAnimAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -15,7 +17,7 @@ final class ClearArmourAnimAction implements m
 	 * Finally remove ui overlay
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		// Only clears the flag; the game screen decides what that hides.
 		this.owner.armourAnimStarted = false;

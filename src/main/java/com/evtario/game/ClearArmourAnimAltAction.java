@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class ClearArmourAnimAltAction implements m
+
+final class ClearArmourAnimAltAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -15,7 +17,7 @@ final class ClearArmourAnimAltAction implements m
 	 * Finally remove ui overlay
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		// Only clears the flag; the game screen decides what that hides.
 		this.owner.armourAnimStarted = false;

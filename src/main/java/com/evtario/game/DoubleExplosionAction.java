@@ -1,6 +1,7 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -9,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
  * Adds eight effects: four blue ones offset by 2.5, then four red ones offset by 3.5, each with a
  * 1000 duration. A difficulty-pitched sound follows once.
  */
-final class DoubleExplosionAction implements m
+final class DoubleExplosionAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -22,7 +23,7 @@ final class DoubleExplosionAction implements m
 	 * Add blue and red explosions to draw list
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		// i and j each take -1 and 0, so each offset is -2.5 or 0 from the stored position.
 		for (int i = -1; i <= 0; i++)

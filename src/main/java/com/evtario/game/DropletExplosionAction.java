@@ -1,6 +1,7 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -9,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
  * Adds four blue effects, one for each (i, j) with i and j in {-1, 0}. They sit at offsets of 0 or
  * -2, so scrollX 10 gives x values 8 and 10.
  */
-final class DropletExplosionAction implements m
+final class DropletExplosionAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -22,7 +23,7 @@ final class DropletExplosionAction implements m
 	 * Add follow-up explosions to draw list
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		for (int i = -1; i <= 0; i++)
 		{

@@ -1,18 +1,17 @@
 package com.evtario.game;
 
-import a.a.l;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * Reads and writes Entity coordinates by type code: 1 position, 2 centred position, 10 x only, 11
  * y only.
  */
-public class EntityAccessor implements l
+public class EntityAccessor implements TweenAccessor<Entity>
 {
 	@Override
-	public final int a(final Object target, final int tweenType, final float[] returnValues)
+	public final int getValues(final Entity entity, final int tweenType, final float[] returnValues)
 	{
 		int size = 2;
-		final Entity entity = (Entity) target;
 		
 		switch (tweenType)
 		{
@@ -44,9 +43,8 @@ public class EntityAccessor implements l
 	}
 
 	@Override
-	public final void b(final Object target, final int tweenType, final float[] newValues)
+	public final void setValues(final Entity entity, final int tweenType, final float[] newValues)
 	{
-		final Entity entity = (Entity) target;
 		switch (tweenType)
 		{
 			case 1: // position

@@ -1,5 +1,6 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.evtario.atlas.SpriteFactory;
@@ -15,7 +16,7 @@ public final class Explosion extends Entity
     float elapsed;
     public int type;
     public FrameAnimation sprite;
-    public a.a.i mover;
+    public Tween mover;
     public float sizeFactor;
     public float speedFactor;
     public float spin;

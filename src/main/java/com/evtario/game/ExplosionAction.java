@@ -1,6 +1,7 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
@@ -9,7 +10,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
  * A single red explosion with max particles times four and scale and velocity times 0.055. After
  * queueing it, the alien sprite is hidden with zero alpha.
  */
-final class ExplosionAction implements m
+final class ExplosionAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -22,7 +23,7 @@ final class ExplosionAction implements m
 	 * Add the explosion to draw list
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		/**
 		 * flash screen on hit

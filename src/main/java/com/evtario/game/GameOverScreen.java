@@ -1,5 +1,9 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.TweenPaths;
+import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
@@ -19,8 +23,8 @@ import com.evtario.atlas.SpriteFactory;
 public final class GameOverScreen implements BaseScreen
 {
     private MenuInput inputProcessor;
-    private a.a.o tweenManager;
-    private a.a.i tween;
+    private TweenManager tweenManager;
+    private Tween tween;
     
     private OrthographicCamera camera;
     private SpriteBatch spriteBatch;
@@ -97,7 +101,7 @@ public void show() {
 	this.inputProcessor = new MenuInput(buttonGroup, camera, game, this);
 	
 	// A new manager on every show. render advances only the newest one.
-	this.tweenManager = new a.a.o();
+	this.tweenManager = new TweenManager();
 	
 	Gdx.input.setInputProcessor(this.inputProcessor);
 	Gdx.input.setCatchBackKey(true);
@@ -106,59 +110,59 @@ public void show() {
 	// The waypoints below are computed from goAlien's position and height when show() runs. Two x
 	// values are absolute multiples of the height, not offsets from x. Example: height 30 at
 	// (200,300) gives the first point (185,290).
-	a.a.i.b(20);
+	Tween.setWaypointsLimit(20);
 	
 	// alien percorre os pontos em loop
-	tween = (a.a.i) ((a.a.i) ((a.a.i) a.a.i.a(goAlien, 1, 3.5f)
-			.b(goAlien.getX() - goAlien.getHeight() / 2, goAlien.getY() - (goAlien.getHeight() / 3))
-			.b(goAlien.getX() - 2 * goAlien.getHeight(), goAlien.getY() - (goAlien.getHeight() / 5))
-			.b(goAlien.getHeight(), goAlien.getY() - (goAlien.getHeight() / 4))
-			.b(goAlien.getHeight() / 2, goAlien.getY())
-			.a(-2 * goAlien.getHeight(), goAlien.getY() - (goAlien.getHeight() / 4))
-			.a(a.a.a.a_2.c)
-			.a(a.a.q.b)
-			.a(-1, 0.2f))
-			.a(0.4f))
-			.a(this.tweenManager);
+	tween = Tween.to(goAlien, 1, 3.5f)
+			.waypoint(goAlien.getX() - goAlien.getHeight() / 2, goAlien.getY() - (goAlien.getHeight() / 3))
+			.waypoint(goAlien.getX() - 2 * goAlien.getHeight(), goAlien.getY() - (goAlien.getHeight() / 5))
+			.waypoint(goAlien.getHeight(), goAlien.getY() - (goAlien.getHeight() / 4))
+			.waypoint(goAlien.getHeight() / 2, goAlien.getY())
+			.target(-2 * goAlien.getHeight(), goAlien.getY() - (goAlien.getHeight() / 4))
+			.ease(Quad.INOUT)
+			.path(TweenPaths.catmullRom)
+			.repeat(-1, 0.2f)
+			.delay(0.4f)
+			.start(this.tweenManager);
 	
 	// Pulses all seven digits when this run's scoreValue equals the stored maxHeight. That
 	// includes a run that just set the best, and both values being 0. Indices 0..6 need the seven
 	// digits added in the constructor.
 	if(this.gameState.scoreValue == Settings.maxHeight) {  
-		   ((a.a.i) a.a.i.a(heightDigits.digits.get(0), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-		   ((a.a.i) a.a.i.a(heightDigits.digits.get(1), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-		   ((a.a.i) a.a.i.a(heightDigits.digits.get(2), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-		   ((a.a.i) a.a.i.a(heightDigits.digits.get(3), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-		   ((a.a.i) a.a.i.a(heightDigits.digits.get(4), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-		   ((a.a.i) a.a.i.a(heightDigits.digits.get(5), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-		   ((a.a.i) a.a.i.a(heightDigits.digits.get(6), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
+		   Tween.to(heightDigits.digits.get(0), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+		   Tween.to(heightDigits.digits.get(1), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+		   Tween.to(heightDigits.digits.get(2), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+		   Tween.to(heightDigits.digits.get(3), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+		   Tween.to(heightDigits.digits.get(4), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+		   Tween.to(heightDigits.digits.get(5), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+		   Tween.to(heightDigits.digits.get(6), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
 	   }
 	// distanceValue is truncated exactly as it is for display. For example, 12.9 compares as 12
 	// against maxDrop.
 	if(((int) this.gameState.distanceValue) == Settings.maxDroplets) {  
-	   ((a.a.i) a.a.i.a(dropDigits.digits.get(0), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(dropDigits.digits.get(1), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(dropDigits.digits.get(2), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(dropDigits.digits.get(3), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(dropDigits.digits.get(4), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(dropDigits.digits.get(5), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(dropDigits.digits.get(6), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
+	   Tween.to(dropDigits.digits.get(0), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(dropDigits.digits.get(1), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(dropDigits.digits.get(2), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(dropDigits.digits.get(3), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(dropDigits.digits.get(4), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(dropDigits.digits.get(5), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(dropDigits.digits.get(6), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
 	   }
 	// rankValue feeds scoreDigits, so it is compared with maxScore.
 	if(this.gameState.rankValue == Settings.maxScore) {  
-	   ((a.a.i) a.a.i.a(scoreDigits.digits.get(0), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(scoreDigits.digits.get(1), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(scoreDigits.digits.get(2), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(scoreDigits.digits.get(3), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(scoreDigits.digits.get(4), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(scoreDigits.digits.get(5), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
-	   ((a.a.i) a.a.i.a(scoreDigits.digits.get(6), 3, 0.3f).a(1.045f, 1.045f).a(-1, 0.05f)).a(this.tweenManager);
+	   Tween.to(scoreDigits.digits.get(0), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(scoreDigits.digits.get(1), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(scoreDigits.digits.get(2), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(scoreDigits.digits.get(3), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(scoreDigits.digits.get(4), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(scoreDigits.digits.get(5), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
+	   Tween.to(scoreDigits.digits.get(6), 3, 0.3f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(this.tweenManager);
 	   }
 	// Animates only the button the constructor created. modeIndex <= 0 made retryButton, otherwise
 	// playAgainButton, and the other field stays null. Keep this condition identical to the
 	// constructor's.
-	if(this.gameState.modeIndex <= 0) ((a.a.i) ((a.a.i) a.a.i.a(retryButton.sprite, 3, 0.9f).a(1.05f, 1.05f).a(-1, 0.1f)).a(0.5f)).a(this.tweenManager);
-	else ((a.a.i) ((a.a.i) a.a.i.a(playAgainButton.sprite, 3, 0.9f).a(1.05f, 1.05f).a(-1, 0.1f)).a(0.5f)).a(this.tweenManager);
+	if(this.gameState.modeIndex <= 0) Tween.to(retryButton.sprite, 3, 0.9f).target(1.05f, 1.05f).repeat(-1, 0.1f).delay(0.5f).start(this.tweenManager);
+	else Tween.to(playAgainButton.sprite, 3, 0.9f).target(1.05f, 1.05f).repeat(-1, 0.1f).delay(0.5f).start(this.tweenManager);
 	
 	
 	// The interstitial shows only when ads are not removed and the level is even and above 1:
@@ -482,7 +486,7 @@ public void dispose()
 public void render(float delta)
 {
     // Animations advance before drawing, so this frame shows their state after delta.
-    this.tweenManager.a(delta);
+    this.tweenManager.update(delta);
 
     //limpa a janela
     this.gl.glClearColor(0, 0, 0, 0);

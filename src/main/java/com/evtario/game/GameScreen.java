@@ -1,5 +1,10 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.TweenPaths;
+import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -33,7 +38,7 @@ import java.util.Random;
 				private float regionTime;
 				QueuedEffect pendingTween;
 				public ParticleEffect explosionEffect;
-				public a.a.o tweenManager;
+				public TweenManager tweenManager;
 				public int scoreValue;
 				public float distanceValue;
 				public int rankValue;
@@ -51,7 +56,7 @@ import java.util.Random;
 				private float rocketTimer;
 				int comboCount;
 				private boolean unusedFlag;
-				private a.a.d endSequence;
+				private Timeline endSequence;
 				MainGame game;
 				public MainMenuScreen menuScreen;
 				public int levelIndex;
@@ -390,10 +395,10 @@ import java.util.Random;
 							state = 2;
 							Settings.plateMessageShown = true;
 							Settings.save();
-							a.a.d.r().a(a.a.i.a(helpPlateAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(helpPlateAnim.sprite, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager));
-							a.a.d.s().a(a.a.i.a(helpPlateAnim.sprite, 3, showDuration).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(helpPlateAnim.sprite, 1, showDuration).a(helpPlateX, helpPlateY).a(tweenManager)).a(tweenManager).a(tweenManager);
+							Timeline.createSequence().push(Tween.set(helpPlateAnim.sprite, 3).target(0.1F, 0.1F).start(tweenManager))
+									.push(Tween.set(helpPlateAnim.sprite, 1).target(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).start(tweenManager));
+							Timeline.createParallel().push(Tween.to(helpPlateAnim.sprite, 3, showDuration).target(1.0F, 1.0F))
+									.push(Tween.to(helpPlateAnim.sprite, 1, showDuration).target(helpPlateX, helpPlateY)).start(tweenManager);
 						}
 					}
 
@@ -409,10 +414,10 @@ import java.util.Random;
 							state = 2;
 							Settings.rocketMessageShown = true;
 							Settings.save();
-							a.a.d.r().a(a.a.i.a(helpRocketAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(helpRocketAnim.sprite, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager));
-							a.a.d.s().a(a.a.i.a(helpRocketAnim.sprite, 3, showDuration).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(helpRocketAnim.sprite, 1, showDuration).a(helpRocketX, helpRocketY).a(tweenManager)).a(tweenManager).a(tweenManager);
+							Timeline.createSequence().push(Tween.set(helpRocketAnim.sprite, 3).target(0.1F, 0.1F).start(tweenManager))
+									.push(Tween.set(helpRocketAnim.sprite, 1).target(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).start(tweenManager));
+							Timeline.createParallel().push(Tween.to(helpRocketAnim.sprite, 3, showDuration).target(1.0F, 1.0F))
+									.push(Tween.to(helpRocketAnim.sprite, 1, showDuration).target(helpRocketX, helpRocketY)).start(tweenManager);
 						}
 					}
 
@@ -422,15 +427,14 @@ import java.util.Random;
 							player.player.sfxTimer += deltaTime;
 							if (player.player.sfxTimer > 0.1F) {
 								// blink the empty gauge
-								a.a.d.r();
-								a.a.d.s().a(a.a.i.a(gaugeNeedle, 5, 0.35F).d(0.0F)).a(a.a.i.a(gaugeBack, 5, 0.35F).d(0.0F))
-										.a(a.a.i.a(emptySprite2, 5, 0.35F).d(0.0F)).a(a.a.i.a(emptySprite1, 5, 0.35F).d(0.0F)).a(tweenManager);
-								a.a.d.s().a(a.a.i.a(gaugeNeedle, 5, 0.35F).d(1.0F)).a(a.a.i.a(gaugeBack, 5, 0.35F).d(1.0F))
-										.a(a.a.i.a(emptySprite2, 5, 0.35F).d(1.0F)).a(a.a.i.a(emptySprite1, 5, 0.35F).d(1.0F)).a(tweenManager).a(0.35F);
-								a.a.d.s().a(a.a.i.a(gaugeNeedle, 5, 0.35F).d(0.0F)).a(a.a.i.a(gaugeBack, 5, 0.35F).d(0.0F))
-										.a(a.a.i.a(emptySprite2, 5, 0.35F).d(0.0F)).a(a.a.i.a(emptySprite1, 5, 0.35F).d(0.0F)).a(tweenManager).a(0.7F);
-								a.a.d.s().a(a.a.i.a(gaugeNeedle, 5, 0.35F).d(1.0F)).a(a.a.i.a(gaugeBack, 5, 0.35F).d(1.0F))
-										.a(a.a.i.a(emptySprite2, 5, 0.35F).d(1.0F)).a(a.a.i.a(emptySprite1, 5, 0.35F).d(1.0F)).a(tweenManager).a(1.05F).a(tweenManager);
+								Timeline.createParallel().push(Tween.to(gaugeNeedle, 5, 0.35F).target(0.0F)).push(Tween.to(gaugeBack, 5, 0.35F).target(0.0F))
+										.push(Tween.to(emptySprite2, 5, 0.35F).target(0.0F)).push(Tween.to(emptySprite1, 5, 0.35F).target(0.0F)).start(tweenManager);
+								Timeline.createParallel().push(Tween.to(gaugeNeedle, 5, 0.35F).target(1.0F)).push(Tween.to(gaugeBack, 5, 0.35F).target(1.0F))
+										.push(Tween.to(emptySprite2, 5, 0.35F).target(1.0F)).push(Tween.to(emptySprite1, 5, 0.35F).target(1.0F)).start(tweenManager).delay(0.35F);
+								Timeline.createParallel().push(Tween.to(gaugeNeedle, 5, 0.35F).target(0.0F)).push(Tween.to(gaugeBack, 5, 0.35F).target(0.0F))
+										.push(Tween.to(emptySprite2, 5, 0.35F).target(0.0F)).push(Tween.to(emptySprite1, 5, 0.35F).target(0.0F)).start(tweenManager).delay(0.7F);
+								Timeline.createParallel().push(Tween.to(gaugeNeedle, 5, 0.35F).target(1.0F)).push(Tween.to(gaugeBack, 5, 0.35F).target(1.0F))
+										.push(Tween.to(emptySprite2, 5, 0.35F).target(1.0F)).push(Tween.to(emptySprite1, 5, 0.35F).target(1.0F)).start(tweenManager).delay(1.05F);
 								effectQueue.queueTween(emptySprite2, 1.35F);
 								player.player.sfxTimer = 0.0F;
 								float r = random.nextFloat();
@@ -551,12 +555,12 @@ import java.util.Random;
 								// flashes at the old alpha before the fade starts.
 								color.set(color.r, color.g, color.b, 0.0F);
 								recordBanner.sprite.setColor(color);
-								a.a.d.r().a(a.a.i.a(recordBanner.sprite, 3).a(0.1F, 0.1F)).a(a.a.i.a(recordBanner.sprite, 5).d(0.0F))
-										.a(a.a.i.a(recordBanner.sprite, 1).a(rulerIndicator.getX(), rulerIndicator.getY()))
-										.a(a.a.i.a(recordBanner.sprite, 5, popDuration).d(1.0F).a(tweenManager))
-										.a(a.a.i.a(recordBanner.sprite, 1, popDuration).a(recordX, recordY).a(tweenManager))
-										.a(a.a.i.a(recordBanner.sprite, 3, popDuration).a(1.0F, 1.0F).a(tweenManager))
-										.a(a.a.i.b(new BlobCleanupListener(this)).a(3.0F).a(tweenManager)).a(tweenManager);
+								Timeline.createSequence().push(Tween.set(recordBanner.sprite, 3).target(0.1F, 0.1F)).push(Tween.set(recordBanner.sprite, 5).target(0.0F))
+										.push(Tween.set(recordBanner.sprite, 1).target(rulerIndicator.getX(), rulerIndicator.getY()))
+										.push(Tween.to(recordBanner.sprite, 5, popDuration).target(1.0F))
+										.push(Tween.to(recordBanner.sprite, 1, popDuration).target(recordX, recordY))
+										.push(Tween.to(recordBanner.sprite, 3, popDuration).target(1.0F, 1.0F))
+										.push(Tween.call(new BlobCleanupListener(this)).delay(3.0F)).start(tweenManager);
 								pendingTween = effectQueue.queueTween(recordBanner.sprite, 2.5F);
 							}
 						}
@@ -762,37 +766,37 @@ import java.util.Random;
 							if (!player.player.boosting) {
 								player.player.activeEffect.allowCompletion();
 							}
-							tweenManager.a();
+							tweenManager.killAll();
 
 							// All target heights in this chain are computed now from the current
 							// positions: 30 slot heights for the parts, and 20 then 30 for the
 							// blob and goal flag.
 							if (modeIndex < 9) {
-								endSequence = a.a.d.r().t().a(a.a.i.a(player.player, 1, 0.5F).a(player.goalFlag.position.x, player.goalFlag.position.y))
-										.a(a.a.i.a(player.slotA, 10, 0.6F).d(3.0F)).a(a.a.i.a(player.slotB, 10, 0.6F).d(6.0F))
-										.a(a.a.i.a(player.slotC, 10, 0.6F).d(9.0F)).u().a(a.a.i.b(new StartEmitterAction(this))).t()
-										.a(a.a.i.a(player.slotA, 11, 1.0F).d(player.slotA.position.y + player.slotA.bounds.height * 30.0F))
-										.a(a.a.i.a(player.slotB, 11, 1.0F).d(player.slotB.position.y + player.slotB.bounds.height * 30.0F))
-										.a(a.a.i.a(player.slotC, 11, 1.0F).d(player.slotC.position.y + player.slotC.bounds.height * 30.0F))
-										.a(a.a.i.a(player.player, 11, 1.5F).d(player.player.position.y + player.slotC.bounds.height * 20.0F))
-										.a(a.a.i.a(player.goalFlag, 11, 1.5F).d(player.player.position.y + player.slotC.bounds.height * 20.0F)).u().a(a.a.i.b(new ResetPositionAction(this)))
-										.t().a(a.a.i.a(player.player, 11, 0.4F).d(player.player.position.y + player.slotC.bounds.height * 30.0F))
-										.a(a.a.i.a(player.goalFlag, 11, 0.4F).d(player.player.position.y + player.slotC.bounds.height * 30.0F)).u().a(a.a.i.b(new DropletExplosionAction(this)))
-										.a(a.a.i.b(new OpenResultScreenAction(this)).a(3.4F)).a(tweenManager);
+								endSequence = Timeline.createSequence().beginParallel().push(Tween.to(player.player, 1, 0.5F).target(player.goalFlag.position.x, player.goalFlag.position.y))
+										.push(Tween.to(player.slotA, 10, 0.6F).target(3.0F)).push(Tween.to(player.slotB, 10, 0.6F).target(6.0F))
+										.push(Tween.to(player.slotC, 10, 0.6F).target(9.0F)).end().push(Tween.call(new StartEmitterAction(this))).beginParallel()
+										.push(Tween.to(player.slotA, 11, 1.0F).target(player.slotA.position.y + player.slotA.bounds.height * 30.0F))
+										.push(Tween.to(player.slotB, 11, 1.0F).target(player.slotB.position.y + player.slotB.bounds.height * 30.0F))
+										.push(Tween.to(player.slotC, 11, 1.0F).target(player.slotC.position.y + player.slotC.bounds.height * 30.0F))
+										.push(Tween.to(player.player, 11, 1.5F).target(player.player.position.y + player.slotC.bounds.height * 20.0F))
+										.push(Tween.to(player.goalFlag, 11, 1.5F).target(player.player.position.y + player.slotC.bounds.height * 20.0F)).end().push(Tween.call(new ResetPositionAction(this)))
+										.beginParallel().push(Tween.to(player.player, 11, 0.4F).target(player.player.position.y + player.slotC.bounds.height * 30.0F))
+										.push(Tween.to(player.goalFlag, 11, 0.4F).target(player.player.position.y + player.slotC.bounds.height * 30.0F)).end().push(Tween.call(new DropletExplosionAction(this)))
+										.push(Tween.call(new OpenResultScreenAction(this)).delay(3.4F)).start(tweenManager);
 							} else {
 								// final level: the alien appears after the parts fly away
-								endSequence = a.a.d.r().a(a.a.i.a(alienSprite, 5).d(0.0F)).t().a(a.a.i.a(player.player, 1, 0.5F).a(player.goalFlag.position.x, player.goalFlag.position.y))
-										.a(a.a.i.a(player.slotA, 10, 0.6F).d(3.0F)).a(a.a.i.a(player.slotB, 10, 0.6F).d(6.0F))
-										.a(a.a.i.a(player.slotC, 10, 0.6F).d(9.0F)).u().a(a.a.i.b(new StartEmitterAltAction(this))).t()
-										.a(a.a.i.a(player.slotA, 11, 1.0F).d(player.slotA.position.y + player.slotA.bounds.height * 30.0F))
-										.a(a.a.i.a(player.slotB, 11, 1.0F).d(player.slotB.position.y + player.slotB.bounds.height * 30.0F))
-										.a(a.a.i.a(player.slotC, 11, 1.0F).d(player.slotC.position.y + player.slotC.bounds.height * 30.0F))
-										.a(a.a.i.a(player.player, 11, 1.5F).d(player.player.position.y + player.slotC.bounds.height * 20.0F))
-										.a(a.a.i.a(player.goalFlag, 11, 1.5F).d(player.player.position.y + player.slotC.bounds.height * 20.0F)).u().a(a.a.i.b(new ResetPositionAltAction(this)))
-										.t().a(a.a.i.a(player.player, 11, 0.4F).d(player.player.position.y + player.slotC.bounds.height * 30.0F))
-										.a(a.a.i.a(player.goalFlag, 11, 0.4F).d(player.player.position.y + player.slotC.bounds.height * 30.0F)).u().a(a.a.i.b(new DoubleExplosionAction(this)))
-										.a(a.a.i.a(alienSprite, 5, 1.5F).d(1.0F)).a(a.a.i.b(new ExplosionAction(this))).a(a.a.i.a(victorySprite, 5, 1.0F).d(0.0F))
-										.a(a.a.i.b(new OpenResultScreenAltAction(this)).a(0.5F)).a(tweenManager);
+								endSequence = Timeline.createSequence().push(Tween.set(alienSprite, 5).target(0.0F)).beginParallel().push(Tween.to(player.player, 1, 0.5F).target(player.goalFlag.position.x, player.goalFlag.position.y))
+										.push(Tween.to(player.slotA, 10, 0.6F).target(3.0F)).push(Tween.to(player.slotB, 10, 0.6F).target(6.0F))
+										.push(Tween.to(player.slotC, 10, 0.6F).target(9.0F)).end().push(Tween.call(new StartEmitterAltAction(this))).beginParallel()
+										.push(Tween.to(player.slotA, 11, 1.0F).target(player.slotA.position.y + player.slotA.bounds.height * 30.0F))
+										.push(Tween.to(player.slotB, 11, 1.0F).target(player.slotB.position.y + player.slotB.bounds.height * 30.0F))
+										.push(Tween.to(player.slotC, 11, 1.0F).target(player.slotC.position.y + player.slotC.bounds.height * 30.0F))
+										.push(Tween.to(player.player, 11, 1.5F).target(player.player.position.y + player.slotC.bounds.height * 20.0F))
+										.push(Tween.to(player.goalFlag, 11, 1.5F).target(player.player.position.y + player.slotC.bounds.height * 20.0F)).end().push(Tween.call(new ResetPositionAltAction(this)))
+										.beginParallel().push(Tween.to(player.player, 11, 0.4F).target(player.player.position.y + player.slotC.bounds.height * 30.0F))
+										.push(Tween.to(player.goalFlag, 11, 0.4F).target(player.player.position.y + player.slotC.bounds.height * 30.0F)).end().push(Tween.call(new DoubleExplosionAction(this)))
+										.push(Tween.to(alienSprite, 5, 1.5F).target(1.0F)).push(Tween.call(new ExplosionAction(this))).push(Tween.to(victorySprite, 5, 1.0F).target(0.0F))
+										.push(Tween.call(new OpenResultScreenAltAction(this)).delay(0.5F)).start(tweenManager);
 							}
 						}
 					}
@@ -1063,12 +1067,12 @@ import java.util.Random;
 						// twice.
 						if (block.selected && block.active) {
 							block.position.set(block.bounds.getX(), block.bounds.getY());
-							a.a.i.a(block, 1, 5.5F).b(1.0F, player.goalFlag.bounds.getY() + block.bounds.height * 1.0F)
-									.b(player.goalFlag.bounds.getX() * 0.1F, player.goalFlag.bounds.getY() + block.bounds.height * 2.5F)
-									.b(player.goalFlag.bounds.getX() * 1.8F, player.goalFlag.bounds.getY() + block.bounds.height * 3.0F)
-									.b(player.goalFlag.bounds.getX() * 1.2F, player.goalFlag.bounds.getY() + block.bounds.height * 0.5F)
-									.a(block.bounds.getX(), player.goalFlag.bounds.getY() + block.bounds.height * 2.0F).a(a.a.a.a_2.c).a(a.a.q.b).a(-1, 0.2F)
-									.a(0.4F).a(tweenManager);
+							Tween.to(block, 1, 5.5F).waypoint(1.0F, player.goalFlag.bounds.getY() + block.bounds.height * 1.0F)
+									.waypoint(player.goalFlag.bounds.getX() * 0.1F, player.goalFlag.bounds.getY() + block.bounds.height * 2.5F)
+									.waypoint(player.goalFlag.bounds.getX() * 1.8F, player.goalFlag.bounds.getY() + block.bounds.height * 3.0F)
+									.waypoint(player.goalFlag.bounds.getX() * 1.2F, player.goalFlag.bounds.getY() + block.bounds.height * 0.5F)
+									.target(block.bounds.getX(), player.goalFlag.bounds.getY() + block.bounds.height * 2.0F).ease(Quad.INOUT).path(TweenPaths.catmullRom).repeat(-1, 0.2F)
+									.delay(0.4F).start(tweenManager);
 							block.active = false;
 							block.visible = false;
 						}
@@ -1336,24 +1340,24 @@ import java.util.Random;
 						// fly in
 						if (!armourAnimStarted) {
 							armourAnimStarted = true;
-							a.a.d.r().a(a.a.i.a(armourAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(armourAnim.sprite, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager))
-									.a(a.a.i.a(armourTextAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(armourTextAnim.sprite, 1).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager));
-							a.a.d.s().a(a.a.i.a(armourCounter.digits.get(0), 3, showDelay).a(popScale, popScale).a(tweenManager))
-									.a(a.a.i.a(armourCounter.digits.get(1), 3, showDelay).a(popScale, popScale).a(tweenManager))
-									.a(a.a.i.a(armourCounter.digits.get(2), 3, showDelay).a(popScale, popScale).a(tweenManager))
-									.a(tweenManager);
-							a.a.d.s().a(a.a.i.b(new ShowScoreAction(this))).a(tweenManager);
-							a.a.d.s()
-									.a(a.a.i.a(armourCounter.digits.get(0), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-									.a(a.a.i.a(armourCounter.digits.get(1), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-									.a(a.a.i.a(armourCounter.digits.get(2), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(armourAnim.sprite, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(armourAnim.sprite, 1, showDelay).a(armourX, armourY).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(armourTextAnim.sprite, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(armourTextAnim.sprite, 1, showDelay).a(armourTextX, armourTextY).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.b(new ClearArmourAnimAction(this))).a(tweenManager).a(tweenManager);
+							Timeline.createSequence().push(Tween.set(armourAnim.sprite, 3).target(0.1F, 0.1F).start(tweenManager))
+									.push(Tween.set(armourAnim.sprite, 1).target(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).start(tweenManager))
+									.push(Tween.set(armourTextAnim.sprite, 3).target(0.1F, 0.1F).start(tweenManager))
+									.push(Tween.set(armourTextAnim.sprite, 1).target(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).start(tweenManager));
+							Timeline.createParallel().push(Tween.to(armourCounter.digits.get(0), 3, showDelay).target(popScale, popScale))
+									.push(Tween.to(armourCounter.digits.get(1), 3, showDelay).target(popScale, popScale))
+									.push(Tween.to(armourCounter.digits.get(2), 3, showDelay).target(popScale, popScale))
+									.start(tweenManager);
+							Timeline.createParallel().push(Tween.call(new ShowScoreAction(this))).start(tweenManager);
+							Timeline.createParallel()
+									.push(Tween.to(armourCounter.digits.get(0), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+									.push(Tween.to(armourCounter.digits.get(1), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+									.push(Tween.to(armourCounter.digits.get(2), 3, showDelay).target(1.0F, 1.0F).delay(showDelay)).start(tweenManager);
+							Timeline.createParallel().push(Tween.to(armourAnim.sprite, 3, showDelay).target(1.0F, 1.0F))
+									.push(Tween.to(armourAnim.sprite, 1, showDelay).target(armourX, armourY)).start(tweenManager);
+							Timeline.createParallel().push(Tween.to(armourTextAnim.sprite, 3, showDelay).target(1.0F, 1.0F))
+									.push(Tween.to(armourTextAnim.sprite, 1, showDelay).target(armourTextX, armourTextY)).start(tweenManager);
+							Timeline.createParallel().push(Tween.call(new ClearArmourAnimAction(this))).start(tweenManager);
 						} else {
 							armourCounter.setValue(Integer.toString(Settings.armorCount), "0");
 						}
@@ -1377,24 +1381,24 @@ import java.util.Random;
 						// fly in
 						if (!emergencyAnimStarted) {
 							emergencyAnimStarted = true;
-							a.a.d.r().a(a.a.i.a(rocketAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(rocketAnim.sprite, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager))
-									.a(a.a.i.a(rocketTextAnim.sprite, 3).a(0.1F, 0.1F).a(tweenManager))
-									.a(a.a.i.a(rocketTextAnim.sprite, 1).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(rocketTextAnim.sprite, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(rocketTextAnim.sprite, 1, showDelay).a(rocketTextX, rocketTextY).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(rocketAnim.sprite, 3, showDelay).a(1.0F, 1.0F).a(tweenManager))
-									.a(a.a.i.a(rocketAnim.sprite, 1, showDelay).a(rocketX, rocketY).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.a(rocketCounter.digits.get(0), 3, showDelay).a(popScale, popScale).a(tweenManager))
-									.a(a.a.i.a(rocketCounter.digits.get(1), 3, showDelay).a(popScale, popScale).a(tweenManager))
-									.a(a.a.i.a(rocketCounter.digits.get(2), 3, showDelay).a(popScale, popScale).a(tweenManager))
-									.a(tweenManager);
-							a.a.d.s().a(a.a.i.b(new ShowMoneyAction(this))).a(tweenManager);
-							a.a.d.s()
-									.a(a.a.i.a(rocketCounter.digits.get(0), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-									.a(a.a.i.a(rocketCounter.digits.get(1), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-									.a(a.a.i.a(rocketCounter.digits.get(2), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager)).a(tweenManager);
-							a.a.d.s().a(a.a.i.b(new ClearEmergencyAnimAction(this))).a(tweenManager).a(tweenManager);
+							Timeline.createSequence().push(Tween.set(rocketAnim.sprite, 3).target(0.1F, 0.1F))
+									.push(Tween.set(rocketAnim.sprite, 1).target(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F))
+									.push(Tween.set(rocketTextAnim.sprite, 3).target(0.1F, 0.1F))
+									.push(Tween.set(rocketTextAnim.sprite, 1).target(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F)).start(tweenManager);
+							Timeline.createParallel().push(Tween.to(rocketTextAnim.sprite, 3, showDelay).target(1.0F, 1.0F))
+									.push(Tween.to(rocketTextAnim.sprite, 1, showDelay).target(rocketTextX, rocketTextY)).start(tweenManager);
+							Timeline.createParallel().push(Tween.to(rocketAnim.sprite, 3, showDelay).target(1.0F, 1.0F))
+									.push(Tween.to(rocketAnim.sprite, 1, showDelay).target(rocketX, rocketY)).start(tweenManager);
+							Timeline.createParallel().push(Tween.to(rocketCounter.digits.get(0), 3, showDelay).target(popScale, popScale))
+									.push(Tween.to(rocketCounter.digits.get(1), 3, showDelay).target(popScale, popScale))
+									.push(Tween.to(rocketCounter.digits.get(2), 3, showDelay).target(popScale, popScale))
+									.start(tweenManager);
+							Timeline.createParallel().push(Tween.call(new ShowMoneyAction(this))).start(tweenManager);
+							Timeline.createParallel()
+									.push(Tween.to(rocketCounter.digits.get(0), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+									.push(Tween.to(rocketCounter.digits.get(1), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+									.push(Tween.to(rocketCounter.digits.get(2), 3, showDelay).target(1.0F, 1.0F).delay(showDelay)).start(tweenManager);
+							Timeline.createParallel().push(Tween.call(new ClearEmergencyAnimAction(this))).start(tweenManager);
 						} else {
 							rocketCounter.setValue(Integer.toString(Settings.emergencyRocketCount), "0");
 						}
@@ -1411,18 +1415,18 @@ import java.util.Random;
 						float showDelay = 0.85F;
 						float popScale = 1.7F;
 						armourAnimStarted = true;
-						a.a.d.r().a(a.a.i.a(armourAnim.sprite, 3).a(1.0F, 1.0F).a(tweenManager)).a(a.a.i.a(armourAnim.sprite, 1).a(armourX, armourY).a(tweenManager));
-						a.a.d.s().a(a.a.i.a(armourAnim.sprite, 1, showDelay).a(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F).a(tweenManager))
-								.a(a.a.i.a(armourAnim.sprite, 3, showDelay).a(0.1F, 0.1F).a(tweenManager)).a(tweenManager);
-						a.a.d.s()
-								.a(a.a.i.a(armourCounter.digits.get(0), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(armourCounter.digits.get(1), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(armourCounter.digits.get(2), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(armourCounter.digits.get(0), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(armourCounter.digits.get(1), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(armourCounter.digits.get(2), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-								.a(tweenManager);
-						a.a.d.s().a(a.a.i.b(new ClearArmourAnimAltAction(this))).a(tweenManager).a(tweenManager);
+						Timeline.createSequence().push(Tween.set(armourAnim.sprite, 3).target(1.0F, 1.0F).start(tweenManager)).push(Tween.set(armourAnim.sprite, 1).target(armourX, armourY).start(tweenManager));
+						Timeline.createParallel().push(Tween.to(armourAnim.sprite, 1, showDelay).target(armourButton.getX() - 10.0F, armourButton.getY() - 10.0F))
+								.push(Tween.to(armourAnim.sprite, 3, showDelay).target(0.1F, 0.1F)).start(tweenManager);
+						Timeline.createParallel()
+								.push(Tween.set(armourCounter.digits.get(0), 3).target(popScale, popScale).delay(showDelay))
+								.push(Tween.set(armourCounter.digits.get(1), 3).target(popScale, popScale).delay(showDelay))
+								.push(Tween.set(armourCounter.digits.get(2), 3).target(popScale, popScale).delay(showDelay))
+								.push(Tween.to(armourCounter.digits.get(0), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+								.push(Tween.to(armourCounter.digits.get(1), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+								.push(Tween.to(armourCounter.digits.get(2), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+								.start(tweenManager);
+						Timeline.createParallel().push(Tween.call(new ClearArmourAnimAltAction(this))).start(tweenManager);
 						effectQueue.queueTween(armourAnim.sprite, showDelay);
 						Assets.playSound(Assets.ufoWinSound1);
 					}
@@ -1438,19 +1442,19 @@ import java.util.Random;
 						float showDelay = 0.85F;
 						float popScale = 1.7F;
 						emergencyAnimStarted = true;
-						a.a.d.r().a(a.a.i.a(rocketAnim.sprite, 3).a(1.0F, 1.0F).a(tweenManager)).a(a.a.i.a(rocketAnim.sprite, 1).a(rocketX, rocketY).a(tweenManager));
-						a.a.d.s().a(a.a.i.a(rocketAnim.sprite, 1, showDelay).a(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F).a(tweenManager))
-								.a(a.a.i.a(rocketAnim.sprite, 3, showDelay).a(0.1F, 0.1F).a(tweenManager)).a(tweenManager);
-						a.a.d.s()
-								.a(a.a.i.a(rocketCounter.digits.get(0), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(rocketCounter.digits.get(1), 3).a(popScale, popScale).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(rocketCounter.digits.get(2), 3).a(popScale, popScale).a(showDelay).a(tweenManager)).a(tweenManager);
-						a.a.d.s()
-								.a(a.a.i.a(rocketCounter.digits.get(0), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(rocketCounter.digits.get(1), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-								.a(a.a.i.a(rocketCounter.digits.get(2), 3, showDelay).a(1.0F, 1.0F).a(showDelay).a(tweenManager))
-								.a(tweenManager);
-						a.a.d.s().a(a.a.i.b(new ClearEmergencyAnimAltAction(this))).a(tweenManager).a(tweenManager);
+						Timeline.createSequence().push(Tween.set(rocketAnim.sprite, 3).target(1.0F, 1.0F).start(tweenManager)).push(Tween.set(rocketAnim.sprite, 1).target(rocketX, rocketY).start(tweenManager));
+						Timeline.createParallel().push(Tween.to(rocketAnim.sprite, 1, showDelay).target(emergencyButton.getX() - 10.0F, emergencyButton.getY() - 10.0F))
+								.push(Tween.to(rocketAnim.sprite, 3, showDelay).target(0.1F, 0.1F)).start(tweenManager);
+						Timeline.createParallel()
+								.push(Tween.set(rocketCounter.digits.get(0), 3).target(popScale, popScale).delay(showDelay))
+								.push(Tween.set(rocketCounter.digits.get(1), 3).target(popScale, popScale).delay(showDelay))
+								.push(Tween.set(rocketCounter.digits.get(2), 3).target(popScale, popScale).delay(showDelay)).start(tweenManager);
+						Timeline.createParallel()
+								.push(Tween.to(rocketCounter.digits.get(0), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+								.push(Tween.to(rocketCounter.digits.get(1), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+								.push(Tween.to(rocketCounter.digits.get(2), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
+								.start(tweenManager);
+						Timeline.createParallel().push(Tween.call(new ClearEmergencyAnimAltAction(this))).start(tweenManager);
 						effectQueue.queueTween(rocketAnim.sprite, showDelay);
 						Assets.playSound(Assets.ufoWinSound2);
 					}
@@ -1504,7 +1508,7 @@ import java.util.Random;
 						rocketCounter.digits.get(0).setScale(1.0F);
 					}
 
-					tweenManager.a(clampedDelta);
+					tweenManager.update(clampedDelta);
 
 					// State 0 only moves the blob sideways and starts the countdown once. State 2
 					// waits for a tap to resume, and states 1, 3 and 4 run the full update.
@@ -1538,53 +1542,53 @@ import java.util.Random;
 							// tutorial sprites are queued.
 							if (Settings.tutorialMode == 1 && Settings.tutorialCount < 3) {
 								// tilt tutorial, then the countdown
-								a.a.d.r()
-								.a(a.a.i.a(readyText, 5).d(0.0F))
-								.a(a.a.i.a(readyCount1Text, 5).d(0.0F))
-								.a(a.a.i.a(readyCount2Text, 5).d(0.0F))
-								.a(a.a.i.a(readyCount3Text, 5).d(0.0F))
-								.a(a.a.i.a(tiltToControlText, 5).d(0.0F))
-								.a(a.a.i.a(tiltLeftIcon, 5).d(0.0F))
-								.a(a.a.i.a(tiltRightIcon, 5).d(0.0F))
-								.a(a.a.i.a(phoneIconName, 5).d(0.0F))
-								.a(a.a.i.a(phoneIconName, 4).d(-3.0F))
-								.a(a.a.i.a(tiltToControlText, 5, 0.1F).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(tiltLeftIcon, 5, 0.1F).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(tiltRightIcon, 5, 0.1F).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(phoneIconName, 5, 0.1F).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(phoneIconName, 4, showDuration).d(3.0F).a(5, 0.5F).a(0.45F).a(tweenManager))
-								.a(a.a.i.a(tiltToControlText, 5, 0.1F).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(tiltLeftIcon, 5, 0.1F).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(tiltRightIcon, 5, 0.1F).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(phoneIconName, 5, 0.1F).d(0.0F).a(tweenManager))
-								.a(a.a.i.b(new ButtonSoundListener(this)).a(tweenManager))
-								.a(a.a.i.a(readyText, 5, showDuration + 0.4F).d(1.0F).a(0.35F).a(tweenManager))
-								.a(a.a.i.a(readyText, 5, hideDuration + 0.4F).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount3Text, 5, showDuration).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount3Text, 5, hideDuration).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount2Text, 5, showDuration).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount2Text, 5, hideDuration).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount1Text, 5, showDuration).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount1Text, 5, hideDuration).d(0.0F).a(tweenManager))
-								.a(a.a.i.b(new BlobIntroListener(this)).a(tweenManager))
-								.a(tweenManager);
+								Timeline.createSequence()
+								.push(Tween.set(readyText, 5).target(0.0F))
+								.push(Tween.set(readyCount1Text, 5).target(0.0F))
+								.push(Tween.set(readyCount2Text, 5).target(0.0F))
+								.push(Tween.set(readyCount3Text, 5).target(0.0F))
+								.push(Tween.set(tiltToControlText, 5).target(0.0F))
+								.push(Tween.set(tiltLeftIcon, 5).target(0.0F))
+								.push(Tween.set(tiltRightIcon, 5).target(0.0F))
+								.push(Tween.set(phoneIconName, 5).target(0.0F))
+								.push(Tween.set(phoneIconName, 4).target(-3.0F))
+								.push(Tween.to(tiltToControlText, 5, 0.1F).target(1.0F))
+								.push(Tween.to(tiltLeftIcon, 5, 0.1F).target(1.0F))
+								.push(Tween.to(tiltRightIcon, 5, 0.1F).target(1.0F))
+								.push(Tween.to(phoneIconName, 5, 0.1F).target(1.0F))
+								.push(Tween.to(phoneIconName, 4, showDuration).target(3.0F).repeat(5, 0.5F).delay(0.45F))
+								.push(Tween.to(tiltToControlText, 5, 0.1F).target(0.0F))
+								.push(Tween.to(tiltLeftIcon, 5, 0.1F).target(0.0F))
+								.push(Tween.to(tiltRightIcon, 5, 0.1F).target(0.0F))
+								.push(Tween.to(phoneIconName, 5, 0.1F).target(0.0F))
+								.push(Tween.call(new ButtonSoundListener(this)))
+								.push(Tween.to(readyText, 5, showDuration + 0.4F).target(1.0F).delay(0.35F))
+								.push(Tween.to(readyText, 5, hideDuration + 0.4F).target(0.0F))
+								.push(Tween.to(readyCount3Text, 5, showDuration).target(1.0F))
+								.push(Tween.to(readyCount3Text, 5, hideDuration).target(0.0F))
+								.push(Tween.to(readyCount2Text, 5, showDuration).target(1.0F))
+								.push(Tween.to(readyCount2Text, 5, hideDuration).target(0.0F))
+								.push(Tween.to(readyCount1Text, 5, showDuration).target(1.0F))
+								.push(Tween.to(readyCount1Text, 5, hideDuration).target(0.0F))
+								.push(Tween.call(new BlobIntroListener(this)))
+								.start(tweenManager);
 							} else {
-								a.a.d.r()
-								.a(a.a.i.a(readyText, 5).d(0.0F))
-								.a(a.a.i.a(readyCount1Text, 5).d(0.0F))
-								.a(a.a.i.a(readyCount2Text, 5).d(0.0F))
-								.a(a.a.i.a(readyCount3Text, 5).d(0.0F))
-								.a(a.a.i.b(new ClickSoundListener(this)).a(tweenManager))
-								.a(a.a.i.a(readyText, 5, showDuration + 0.4F).d(1.0F).a(0.35F).a(tweenManager))
-								.a(a.a.i.a(readyText, 5, hideDuration + 0.4F).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount3Text, 5, showDuration).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount3Text, 5, hideDuration).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount2Text, 5, showDuration).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount2Text, 5, hideDuration).d(0.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount1Text, 5, showDuration).d(1.0F).a(tweenManager))
-								.a(a.a.i.a(readyCount1Text, 5, hideDuration).d(0.0F).a(tweenManager))
-								.a(a.a.i.b(new BlobIntroRetryListener(this)).a(tweenManager))
-								.a(tweenManager);
+								Timeline.createSequence()
+								.push(Tween.set(readyText, 5).target(0.0F))
+								.push(Tween.set(readyCount1Text, 5).target(0.0F))
+								.push(Tween.set(readyCount2Text, 5).target(0.0F))
+								.push(Tween.set(readyCount3Text, 5).target(0.0F))
+								.push(Tween.call(new ClickSoundListener(this)))
+								.push(Tween.to(readyText, 5, showDuration + 0.4F).target(1.0F).delay(0.35F))
+								.push(Tween.to(readyText, 5, hideDuration + 0.4F).target(0.0F))
+								.push(Tween.to(readyCount3Text, 5, showDuration).target(1.0F))
+								.push(Tween.to(readyCount3Text, 5, hideDuration).target(0.0F))
+								.push(Tween.to(readyCount2Text, 5, showDuration).target(1.0F))
+								.push(Tween.to(readyCount2Text, 5, hideDuration).target(0.0F))
+								.push(Tween.to(readyCount1Text, 5, showDuration).target(1.0F))
+								.push(Tween.to(readyCount1Text, 5, hideDuration).target(0.0F))
+								.push(Tween.call(new BlobIntroRetryListener(this)))
+								.start(tweenManager);
 							}
 							if (Settings.tutorialMode == 1 && Settings.tutorialCount < 3) {
 								effectQueue.queueTween(tiltToControlText, 8.0F);
@@ -1683,7 +1687,7 @@ import java.util.Random;
 					// tweenManager is created here, not in the constructor, so show must run
 					// before render or any method that queues animations.
 					inputProcessor = new GameInput(touchHandler, camera, game, this);
-					tweenManager = new a.a.o();
+					tweenManager = new TweenManager();
 					Gdx.input.setInputProcessor(inputProcessor);
 					Gdx.input.setCatchBackKey(true);
 					game.config.setBannerVisible(true);
@@ -1694,30 +1698,30 @@ import java.util.Random;
 					player.player.maxEnergy = Settings.doubleCapacity ? 200.0F : 100.0F;
 
 					// endless blinking of the hint sprites, gauge and icons
-					a.a.i hand0 = a.a.i.a(spriteMouthA, 5, 0.7F).d(0.0F).a(-1, 0.25F).c();
-					a.a.i hand2 = a.a.i.a(spriteTapA, 5, 0.7F).d(0.0F).a(-1, 0.25F).c();
-					tweenManager.a(hand0);
-					tweenManager.a(hand2);
+					Tween hand0 = Tween.to(spriteMouthA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
+					Tween hand2 = Tween.to(spriteTapA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
+					tweenManager.add(hand0);
+					tweenManager.add(hand2);
 
-					a.a.i hand3 = a.a.i.a(spriteMouthB, 5, 0.7F).d(0.0F).a(-1, 0.25F).c();
-					a.a.i hand4 = a.a.i.a(spriteTapB, 5, 0.7F).d(0.0F).a(-1, 0.25F).c();
-					tweenManager.a(hand3);
-					tweenManager.a(hand4);
+					Tween hand3 = Tween.to(spriteMouthB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
+					Tween hand4 = Tween.to(spriteTapB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
+					tweenManager.add(hand3);
+					tweenManager.add(hand4);
 
 					// The C hint pair, shown to players with fewest taps, uses shorter times than
 					// pairs A and B.
-					a.a.i hand5 = a.a.i.a(spriteMouthC, 5, 0.4F).d(0.0F).a(-1, 0.1F).c();
-					a.a.i hand6 = a.a.i.a(spriteTapC, 5, 0.4F).d(0.0F).a(-1, 0.1F).c();
-					tweenManager.a(hand5);
-					tweenManager.a(hand6);
+					Tween hand5 = Tween.to(spriteMouthC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
+					Tween hand6 = Tween.to(spriteTapC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
+					tweenManager.add(hand5);
+					tweenManager.add(hand6);
 
-					a.a.i gaugeBlink = a.a.i.a(gaugeMid, 5, 0.4F).d(0.0F).a(-1, 0.1F).c();
-					tweenManager.a(gaugeBlink);
+					Tween gaugeBlink = Tween.to(gaugeMid, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
+					tweenManager.add(gaugeBlink);
 
-					a.a.i rulerBlink = a.a.i.a(rulerAlt, 5, 0.3F).d(0.0F).a(-1, 0.05F).c();
-					tweenManager.a(rulerBlink);
+					Tween rulerBlink = Tween.to(rulerAlt, 5, 0.3F).target(0.0F).repeat(-1, 0.05F).start();
+					tweenManager.add(rulerBlink);
 
-					a.a.i topBlink = a.a.i.a(topIcon, 5, 0.35F).d(0.0F).a(-1, 0.1F).c();
-					tweenManager.a(topBlink);
+					Tween topBlink = Tween.to(topIcon, 5, 0.35F).target(0.0F).repeat(-1, 0.1F).start();
+					tweenManager.add(topBlink);
 				}
 	}

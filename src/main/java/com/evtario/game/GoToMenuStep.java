@@ -1,11 +1,13 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 
 /**
  * Last step in the splash chain; it leaves the splash screen for the main menu.
  */
-final class GoToMenuStep implements m {
+final class GoToMenuStep implements TweenCallback {
 
 	final SplashScreen splash;
 	
@@ -14,7 +16,7 @@ final class GoToMenuStep implements m {
 	}
 	
 	@Override
-	public final void a () {
+	public final void onEvent(final int type, final BaseTween<?> source) {
 		splash.goToMenu();
 	}
 

@@ -1,5 +1,6 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.math.Vector2;
 
@@ -785,11 +786,11 @@ public final class LevelGenerator {
                         if (blob.mover != null) {
                             blob.rate = blob.rate + deltaSeconds;
                         }
-                        blob.mover = (a.a.i) a.a.i.a(blob, 2, 0.1f)
-                                .a(player.position.x,
+                        blob.mover = Tween.to(blob, 2, 0.1f)
+                                .target(player.position.x,
                                         player.position.y
                                                 + player.bounds.height * 1.4f)
-                                .a(hud.tweenManager);
+                                .start(hud.tweenManager);
                         if (blob.rate > 5f) {
                             blob.bounds.setX(player.position.x);
                             blob.bounds.setY(player.position.y);
@@ -1008,7 +1009,7 @@ public final class LevelGenerator {
                         + blob.sizeFactor * (Settings.doubleDrops ? 2 : 1);
 
                 if (blob.mover != null) {
-                    blob.mover.d();
+                    blob.mover.kill();
                     blob.mover = null;
                 }
 

@@ -1,5 +1,8 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -18,7 +21,7 @@ public final class LevelSelectScreen implements BaseScreen {
 
 	private GLCommon gl = Gdx.gl;
 	private OrthographicCamera camera = new OrthographicCamera(320f, 480f);
-	private a.a.o tweenManager;
+	private TweenManager tweenManager;
 
 	private SpriteBatch spriteBatch;
 	private SpriteBatch renderBatch;
@@ -790,22 +793,22 @@ public final class LevelSelectScreen implements BaseScreen {
 			this.firstSlot.visible = false;
 			this.secondSlot.visible = false;
 			// both copies move to each other's place and rescale at the same time, then the callback runs
-			a.a.d.r().t()
-					.a(a.a.i.a(this.firstSprite, 2, 0.15F).a(
+			Timeline.createSequence().beginParallel()
+					.push(Tween.to(this.firstSprite, 2, 0.15F).target(
 							this.secondSprite.getX()
 									+ this.secondSprite.getWidth() / 1.65f,
 							this.secondSprite.getY()
 									+ this.secondSprite.getHeight() / 1.65f))
-					.a(a.a.i.a(this.secondSprite, 2, 0.15F).a(
+					.push(Tween.to(this.secondSprite, 2, 0.15F).target(
 							this.firstSprite.getX()
 									+ this.firstSprite.getWidth() / 1.55f,
 							this.firstSprite.getY()
 									+ this.firstSprite.getHeight() / 1.6f))
-					.a(a.a.i.a(this.firstSprite, 3, 0.15F).a(0.525F, 0.525F))
-					.a(a.a.i.a(this.secondSprite, 3, 0.15F).a(1.95F, 1.90F))
-					.u()
-					.a(a.a.i.b(new RefreshSlotRegionsListener(this)))
-					.a(this.tweenManager);
+					.push(Tween.to(this.firstSprite, 3, 0.15F).target(0.525F, 0.525F))
+					.push(Tween.to(this.secondSprite, 3, 0.15F).target(1.95F, 1.90F))
+					.end()
+					.push(Tween.call(new RefreshSlotRegionsListener(this)))
+					.start(this.tweenManager);
 		} else {
 			// Styles 0 to 3 each select one idle region. Any other value leaves the button's
 			// current region unchanged.
@@ -887,7 +890,7 @@ public final class LevelSelectScreen implements BaseScreen {
 	@Override
 	public void render(float delta) {
 		// tweenManager is created in show(), so render relies on show() having run first.
-		this.tweenManager.a(delta);
+		this.tweenManager.update(delta);
 
 		this.gl.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
 		this.gl.glClear(16384);
@@ -997,7 +1000,7 @@ public final class LevelSelectScreen implements BaseScreen {
 		// still running on the old manager is dropped.
 		this.inputHandler = new LevelInputHandler(this.actorStage,
 				this.camera, this.game, this);
-		this.tweenManager = new a.a.o();
+		this.tweenManager = new TweenManager();
 
 		Gdx.input.setInputProcessor(this.inputHandler);
 		// The back key is caught so it reaches the input handler instead of leaving the app.

@@ -1,5 +1,10 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.TweenPaths;
+import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
@@ -20,8 +25,8 @@ import com.evtario.atlas.SpriteFactory;
  */
 public final class MainMenuScreen implements BaseScreen{
 	
-	a.a.o tweenManager;
-	protected a.a.d tween;
+	TweenManager tweenManager;
+	protected Timeline tween;
 	
 	private ButtonStage stage;
 	private float fireX;
@@ -151,18 +156,18 @@ public final class MainMenuScreen implements BaseScreen{
             moreGamesButton.visible = false;
                 
                 // alienX and alienY are the position AlienButton saved before its own chain.
-                // VolcanoTweenCallback calls g() on alienTween.
-                a.a.d.r()
+                // VolcanoTweenCallback resumes alienTween.
+                Timeline.createSequence()
                 
-                .a(a.a.i.a( alienButton.sprite, 1, 0.5f)
-                                .a( alienX , alienY)
-                                .a(a.a.a.a_2.c)
-                                .a(a.a.q.b)
-                                .a(tweenManager))
+                .push(Tween.to( alienButton.sprite, 1, 0.5f)
+                                .target( alienX , alienY)
+                                .ease(Quad.INOUT)
+                                .path(TweenPaths.catmullRom)
+                                .start(tweenManager))
 
-                .a(a.a.i.b(new VolcanoTweenCallback(this))
-                                .a(0.5f)
-                                .a(tweenManager));
+                .push(Tween.call(new VolcanoTweenCallback(this))
+                                .delay(0.5f)
+                                .start(tweenManager));
 	}
            
             
@@ -247,7 +252,7 @@ public final class MainMenuScreen implements BaseScreen{
 	private BackInput inputHandler;
 	
 	Sprite alienGlowSprite;//segundo sprite do alien
-	a.a.i alienTween;
+	Tween alienTween;
 	
 	/**
 	 * The camera shows a fixed 320 by 480 world centred at (160, 240), matching the background
@@ -322,7 +327,7 @@ public final class MainMenuScreen implements BaseScreen{
 	}
 
 	public void render(float deltaTime) {
-		tweenManager.a(deltaTime);
+		tweenManager.update(deltaTime);
                 // Copied from the sprite every frame, so posX and posY follow wherever the sprite
                 // has been moved.
                 alienButton.posX = alienButton.sprite.getX();
@@ -432,7 +437,6 @@ public final class MainMenuScreen implements BaseScreen{
             fireX=volcanoSprite.getX()+(volcanoSprite.getWidth()/2);
             fireY=volcanoSprite.getY()+(volcanoSprite.getHeight()*0.9f);
                                     
-            a.a.d.q();
                                     
 			
                 stage = new ButtonStage(batch);
@@ -488,7 +492,7 @@ public final class MainMenuScreen implements BaseScreen{
             
             playButton.visible = true;
             
-            tweenManager = new a.a.o();
+            tweenManager = new TweenManager();
             
             Gdx.input.setInputProcessor(inputHandler);
             
@@ -504,75 +508,75 @@ public final class MainMenuScreen implements BaseScreen{
             titleSprite.set(titleBackup);
             playSprite.set(playBackup);
             
-            a.a.i.a(titleSprite, 5)
-					.d(1.0f)
-					.c();
+            Tween.set(titleSprite, 5)
+					.target(1.0f)
+					.start();
             
-            a.a.i.a(playSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(playSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(panelSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(panelSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(optionsSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(optionsSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(helpMainSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(helpMainSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(shopSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(shopSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(mainSoundSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(mainSoundSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(alienSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(alienSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(moreGamesSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(moreGamesSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(rateSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(rateSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.a(volcanoSprite, 5)
-            		.d(1.0f)
-            		.c();
+            Tween.set(volcanoSprite, 5)
+            		.target(1.0f)
+            		.start();
             
-            a.a.i.b(15);
+            Tween.setWaypointsLimit(15);
             
             // Every offset is a multiple of the alien sprite's height on both axes. With a 30 px
             // height the first point is 10 right of and 150 below its start. alienTween is kept so
-            // AlienButton can call f() on it and VolcanoTweenCallback can call g().
-            alienTween = a.a.i.a( alienButton.sprite, 1, 7f)
-		            .b( alienButton.sprite.getX()+(alienButton.sprite.getHeight()/3), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*5))
-					.b( alienButton.sprite.getX()-(alienButton.sprite.getHeight()*3), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*5))
-					.b( alienButton.sprite.getX()-(alienButton.sprite.getHeight()*2.7f), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*5))
-					.b( alienButton.sprite.getX()-(alienButton.sprite.getHeight()*3), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*4.5f))
-					.b( alienButton.sprite.getX()+(alienButton.sprite.getHeight()/3), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*5))
-					.a( alienButton.sprite.getX()-(alienButton.sprite.getHeight()/2), alienButton.sprite.getY()-(alienButton.sprite.getHeight()/2))
-					.a(a.a.a.a_2.c)
-                    .a(a.a.q.b)
-					.a(-1, 0.2f)
-					.a(0.5f)
-					.a(tweenManager);
+            // AlienButton can pause it and VolcanoTweenCallback can resume it.
+            alienTween = Tween.to( alienButton.sprite, 1, 7f)
+		            .waypoint( alienButton.sprite.getX()+(alienButton.sprite.getHeight()/3), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*5))
+					.waypoint( alienButton.sprite.getX()-(alienButton.sprite.getHeight()*3), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*5))
+					.waypoint( alienButton.sprite.getX()-(alienButton.sprite.getHeight()*2.7f), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*5))
+					.waypoint( alienButton.sprite.getX()-(alienButton.sprite.getHeight()*3), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*4.5f))
+					.waypoint( alienButton.sprite.getX()+(alienButton.sprite.getHeight()/3), alienButton.sprite.getY()-(alienButton.sprite.getHeight()*5))
+					.target( alienButton.sprite.getX()-(alienButton.sprite.getHeight()/2), alienButton.sprite.getY()-(alienButton.sprite.getHeight()/2))
+					.ease(Quad.INOUT)
+                    .path(TweenPaths.catmullRom)
+					.repeat(-1, 0.2f)
+					.delay(0.5f)
+					.start(tweenManager);
             
             // The volcano chain is added only from the third launch on.
             if (Settings.entries>2){
-            	a.a.i.a(volcanoButton.sprite, 3, 0.9f)
- 				.a(1.05f, 1.05f)
- 				.a(-1, 0.1f)
- 				.a(0.5f)
- 				.a(tweenManager);
+            	Tween.to(volcanoButton.sprite, 3, 0.9f)
+ 				.target(1.05f, 1.05f)
+ 				.repeat(-1, 0.1f)
+ 				.delay(0.5f)
+ 				.start(tweenManager);
             }
             
             // Matches syncMusic, but it never pauses.

@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class OpenResultScreenAction implements m
+
+final class OpenResultScreenAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -15,7 +17,7 @@ final class OpenResultScreenAction implements m
 	 * Switch to result screen
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		// The victory screen gets the game screen plus the level, mode, difficulty and combo count
 		// as they are when this runs.

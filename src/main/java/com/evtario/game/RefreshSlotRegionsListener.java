@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class RefreshSlotRegionsListener implements m {
+
+final class RefreshSlotRegionsListener implements TweenCallback {
 	final LevelSelectScreen level;
 
 	RefreshSlotRegionsListener(LevelSelectScreen level) {
@@ -10,7 +12,7 @@ final class RefreshSlotRegionsListener implements m {
 	}
 
 	@Override
-	public final void a() {
+	public final void onEvent(final int type, final BaseTween<?> source) {
 		// Both resets run before the styles are read below, so the regions come from the reset
 		// values.
 		LevelSelectScreen.resetSlotState(this.level);

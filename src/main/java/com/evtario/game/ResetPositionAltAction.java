@@ -1,12 +1,14 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 
 /**
  * Clears the hit-sound flag and stores the blob position in scrollX/scrollY, which the explosion
  * actions use as their centre.
  */
-final class ResetPositionAltAction implements m
+final class ResetPositionAltAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -19,7 +21,7 @@ final class ResetPositionAltAction implements m
 	 * Remember the blob's current position
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		/**
 		 * reset blob impact sound

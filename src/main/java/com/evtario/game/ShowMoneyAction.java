@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class ShowMoneyAction implements m
+
+final class ShowMoneyAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -15,7 +17,7 @@ final class ShowMoneyAction implements m
 	 * Show updated cash in HUD
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		// Reads Settings.emergencyRocketCount when it runs and shows it on the rocket counter.
 		this.owner.rocketCounter.setValue(Integer.toString(Settings.emergencyRocketCount), "0");

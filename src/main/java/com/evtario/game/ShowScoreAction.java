@@ -1,8 +1,10 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 
-final class ShowScoreAction implements m
+
+final class ShowScoreAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -15,7 +17,7 @@ final class ShowScoreAction implements m
 	 * Show updated score in HUD
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		// Reads Settings.armorCount when it runs, not when it was created.
 		this.owner.armourCounter.setValue(Integer.toString(Settings.armorCount), "0");

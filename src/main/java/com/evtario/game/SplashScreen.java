@@ -1,5 +1,8 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
@@ -13,9 +16,6 @@ import com.evtario.atlas.AtlasLoader;
 import com.evtario.atlas.BaseScreen;
 import com.evtario.atlas.SpriteAccessor;
 import com.evtario.atlas.SpriteFactory;
-import a.a.d;
-import a.a.i;
-import a.a.o;
 
 /**
  * First screen: it loads the splash atlas and Settings, fades in the title, runs the loading
@@ -32,7 +32,7 @@ public final class SplashScreen implements BaseScreen {
 	int counter = 0;
 	private float delay = 0;
 	
-	private o tweenManager = new o();
+	private TweenManager tweenManager = new TweenManager();
 	private boolean started = false;
 	
 	private GLCommon gl = Gdx.gl;
@@ -82,8 +82,8 @@ public final class SplashScreen implements BaseScreen {
 		// Loaded here so that later screens find Settings already read.
 		Settings.load();
 		
-		i.a(Sprite.class, new SpriteAccessor());
-		i.a(Entity.class, new EntityAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Entity.class, new EntityAccessor());
 	}
 	
 	/**
@@ -115,7 +115,7 @@ public final class SplashScreen implements BaseScreen {
 		touched = Gdx.input.isTouched();
 		elapsedTime += delta;
 		
-		tweenManager.a(delta);
+		tweenManager.update(delta);
 		
 		gl.glClearColor(0, 0, 0, 1);
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
@@ -135,21 +135,21 @@ public final class SplashScreen implements BaseScreen {
 			started = true;
 			
 			/* Fade-in of title and credits, then each loading step runs in sequence */
-			d.r()
-				.a(i.a(titleSprite, 5).d(0).a(tweenManager))
-				.a(i.a(byInvasionSprite, 5).d(0).a(tweenManager))
-			.t()
-				.a(i.a(titleSprite, 5, 1f).d(1f).a(tweenManager))
-				.a(i.a(byInvasionSprite, 5, 1f).d(1f).a(tweenManager))
-			.u()
-				.a(((i)(i.b(new SplashStep1(this))).a(0.1f)).a(tweenManager))
-				.a(((i)(i.b(new SplashStep2(this))).a(0.1f)).a(tweenManager))
-				.a(((i)(i.b(new SplashStep3(this))).a(0.1f)).a(tweenManager))
-				.a(((i)(i.b(new SplashStep4(this))).a(0.1f)).a(tweenManager))
-				.a(((i)(i.b(new SplashStep5(this))).a(0.1f)).a(tweenManager))
-				.a(((i)(i.b(new SplashStep6(this))).a(0.1f)).a(tweenManager))
-				.a(((i)(i.b(new GoToMenuStep(this))).a(0.1f)).a(tweenManager))
-			.a(tweenManager);
+			Timeline.createSequence()
+				.push(Tween.set(titleSprite, 5).target(0))
+				.push(Tween.set(byInvasionSprite, 5).target(0))
+			.beginParallel()
+				.push(Tween.to(titleSprite, 5, 1f).target(1f))
+				.push(Tween.to(byInvasionSprite, 5, 1f).target(1f))
+			.end()
+				.push(Tween.call(new SplashStep1(this)).delay(0.1f))
+				.push(Tween.call(new SplashStep2(this)).delay(0.1f))
+				.push(Tween.call(new SplashStep3(this)).delay(0.1f))
+				.push(Tween.call(new SplashStep4(this)).delay(0.1f))
+				.push(Tween.call(new SplashStep5(this)).delay(0.1f))
+				.push(Tween.call(new SplashStep6(this)).delay(0.1f))
+				.push(Tween.call(new GoToMenuStep(this)).delay(0.1f))
+			.start(tweenManager);
 		}
 	}
 

@@ -1,11 +1,13 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 
 /**
  * Second step in the splash chain; it loads item assets for the splash screen's game.
  */
-final class SplashStep2 implements m {
+final class SplashStep2 implements TweenCallback {
 
 	final SplashScreen splash;
 	
@@ -14,7 +16,7 @@ final class SplashStep2 implements m {
 	}
 	
 	@Override
-	public final void a () {
+	public final void onEvent(final int type, final BaseTween<?> source) {
 		Assets.loadItemAssets(splash.game);
 	}
 

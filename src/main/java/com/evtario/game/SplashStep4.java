@@ -1,11 +1,13 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 
 /**
  * Fourth step in the splash chain; it loads character assets for the splash screen's game.
  */
-final class SplashStep4 implements m {
+final class SplashStep4 implements TweenCallback {
 
 	final SplashScreen splash;
 	
@@ -14,7 +16,7 @@ final class SplashStep4 implements m {
 	}
 	
 	@Override
-	public final void a () {
+	public final void onEvent(final int type, final BaseTween<?> source) {
 		Assets.loadCharacterAssets(splash.game);
 	}
 }

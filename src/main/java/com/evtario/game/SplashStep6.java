@@ -1,11 +1,13 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 
 /**
  * Sixth step in the splash chain; it loads the audio after all the image assets.
  */
-final class SplashStep6 implements m {
+final class SplashStep6 implements TweenCallback {
 
 	final SplashScreen splash;
 	
@@ -14,7 +16,7 @@ final class SplashStep6 implements m {
 	}
 	
 	@Override
-	public final void a () {
+	public final void onEvent(final int type, final BaseTween<?> source) {
 		Assets.loadAudio();
 	}
 

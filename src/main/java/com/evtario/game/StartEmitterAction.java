@@ -1,13 +1,14 @@
 package com.evtario.game;
 
-import a.a.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 
 /**
  * Only emitter 0 is made continuous. Setting launched stops the guarded hit and random sounds in
  * ActionSoundListener from now on.
  */
-final class StartEmitterAction implements m
+final class StartEmitterAction implements TweenCallback
 {
 	final GameScreen owner;
 
@@ -20,7 +21,7 @@ final class StartEmitterAction implements m
 	 * Start the blob's continuous effect
 	 */
 	@Override
-	public final void a()
+	public final void onEvent(final int type, final BaseTween<?> source)
 	{
 		/**
 		 * fix to continuous

@@ -1,5 +1,8 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
@@ -19,7 +22,7 @@ import java.util.Random;
  */
 final public class VictoryScreen implements BaseScreen
 {
-	private a.a.o tweens;
+	private TweenManager tweens;
 	private VictoryInputHandler inputHandler;
 	private float elapsedTime = 0;
 	/**
@@ -369,7 +372,7 @@ final public class VictoryScreen implements BaseScreen
 	public final void render(final float deltaTime)
 	{
 		// tweens is only created in show(), so show() must run before the first render.
-		tweens.a(deltaTime);
+		tweens.update(deltaTime);
 		gl.glClearColor(0, 0, 0, 0);
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		m_camera.update();
@@ -440,61 +443,61 @@ final public class VictoryScreen implements BaseScreen
 		// Input is wired here, not in the constructor, so the handler takes effect only once the
 		// screen is shown.
 		inputHandler = new VictoryInputHandler(m_buttonGroup, m_camera, this.game, this);
-		tweens = new a.a.o();
+		tweens = new TweenManager();
 		Gdx.input.setInputProcessor(inputHandler);
 		// Sends the back key to inputHandler instead of letting the platform handle it.
 		Gdx.input.setCatchBackKey(true);
 		this.game.config.setBannerVisible(true);
-		a.a.i.b(20);
+		Tween.setWaypointsLimit(20);
 
 		// Only the lit stars are animated, in order, following the same thresholds as the
 		// constructor.
 		if (this.starCount >= 3)
-			a.a.d.r().
-					a(a.a.i.a(m_star1, 3, 0.30f).a(1.025f, 1.025f)).
-					a(a.a.i.a(m_star2, 3, 0.30f).a(1.025f, 1.025f)).
-					a(a.a.i.a(m_star3, 3, 0.30f).a(1.025f, 1.025f)).
-					a(-1, 0.0f).a(tweens);
+			Timeline.createSequence().
+					push(Tween.to(m_star1, 3, 0.30f).target(1.025f, 1.025f)).
+					push(Tween.to(m_star2, 3, 0.30f).target(1.025f, 1.025f)).
+					push(Tween.to(m_star3, 3, 0.30f).target(1.025f, 1.025f)).
+					repeat(-1, 0.0f).start(tweens);
 		else if (this.starCount >= 2)
-			a.a.d.r().
-					a(a.a.i.a(m_star1, 3, 0.30f).a(1.025f, 1.025f)).
-					a(a.a.i.a(m_star2, 3, 0.30f).a(1.025f, 1.025f)).
-					a(-1, 0.0f).a(tweens);
+			Timeline.createSequence().
+					push(Tween.to(m_star1, 3, 0.30f).target(1.025f, 1.025f)).
+					push(Tween.to(m_star2, 3, 0.30f).target(1.025f, 1.025f)).
+					repeat(-1, 0.0f).start(tweens);
 		else if (this.starCount > 0)
-			a.a.d.r().
-					a(a.a.i.a(m_star1, 3, 0.30f).a(1.025f, 1.025f)).
-					a(-1, 0.0f).a(tweens);
+			Timeline.createSequence().
+					push(Tween.to(m_star1, 3, 0.30f).target(1.025f, 1.025f)).
+					repeat(-1, 0.0f).start(tweens);
 
 		// This is the same sprite rateAction holds, so the animation moves the clickable promotion
 		// button.
-		a.a.i.a(m_shopButtonSprite, 3, 0.2f).a(1.004f, 1.004f).a(-1, 0.15f).a(tweens);
+		Tween.to(m_shopButtonSprite, 3, 0.2f).target(1.004f, 1.004f).repeat(-1, 0.15f).start(tweens);
 
 		if(shopTextSprite != null)
-		a.a.i.a(shopTextSprite, 3, 0.2f).a(1.004f, 1.004f).a(-1, 0.15f).a(tweens);
+		Tween.to(shopTextSprite, 3, 0.2f).target(1.004f, 1.004f).repeat(-1, 0.15f).start(tweens);
 
 		// pulse the digits when the result equals the stored record
 		if ((int) this.levelState.distanceValue == this.levelRequiredScore)
 		{
-			a.a.i.a(m_rankNumberPad.digits.get(0), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_rankNumberPad.digits.get(1), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_rankNumberPad.digits.get(2), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_rankNumberPad.digits.get(3), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_rankNumberPad.digits.get(4), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_rankNumberPad.digits.get(5), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_rankNumberPad.digits.get(6), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
+			Tween.to(m_rankNumberPad.digits.get(0), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_rankNumberPad.digits.get(1), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_rankNumberPad.digits.get(2), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_rankNumberPad.digits.get(3), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_rankNumberPad.digits.get(4), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_rankNumberPad.digits.get(5), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_rankNumberPad.digits.get(6), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
 		}
 
 		// The score pad pairs with levelRequiredScoreMax, while the distance pad pairs with
 		// levelRequiredScore.
 		if (this.levelState.rankValue == this.levelRequiredScoreMax)
 		{
-			a.a.i.a(m_scoreNumberPad.digits.get(0), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_scoreNumberPad.digits.get(1), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_scoreNumberPad.digits.get(2), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_scoreNumberPad.digits.get(3), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_scoreNumberPad.digits.get(4), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_scoreNumberPad.digits.get(5), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
-			a.a.i.a(m_scoreNumberPad.digits.get(6), 3, 0.30f).a(1.045f, 1.045f).a(-1, 0.05f).a(tweens);
+			Tween.to(m_scoreNumberPad.digits.get(0), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_scoreNumberPad.digits.get(1), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_scoreNumberPad.digits.get(2), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_scoreNumberPad.digits.get(3), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_scoreNumberPad.digits.get(4), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_scoreNumberPad.digits.get(5), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
+			Tween.to(m_scoreNumberPad.digits.get(6), 3, 0.30f).target(1.045f, 1.045f).repeat(-1, 0.05f).start(tweens);
 		}
 
 		// Shows an interstitial only for an even run count (frameCounter) above 1. For example, 2 and 4 show

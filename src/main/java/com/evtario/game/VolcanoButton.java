@@ -1,5 +1,6 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Tween;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
@@ -22,18 +23,18 @@ final class VolcanoButton extends SpriteButton {
             // height below. For an 80 by 60 sprite that is 20 left and 30 down.
             if (mainScreen.rateButton.visible){
             //o botão rate sai do vulcão
-            a.a.i.a( mainScreen.rateButton.sprite, 1)
-            .a(mainScreen.volcanoSprite.getX()-(mainScreen.volcanoSprite.getWidth()/4),mainScreen.volcanoSprite.getY()-(mainScreen.volcanoSprite.getHeight()/2))
-            .a(mainScreen.tweenManager);
-            a.a.i.a( mainScreen.rateButton.sprite, 3)
-            .a(0.2f, 0.2f)
-            .a(mainScreen.tweenManager);
-            a.a.i.a( mainScreen.rateButton.sprite, 1, 1f)
-            .a(mainScreen.rateButton.sprite.getX(),mainScreen.rateButton.sprite.getY())
-            .a(mainScreen.tweenManager);
-            a.a.i.a( mainScreen.rateButton.sprite, 3, 1f)
-            .a(1.0f, 1.0f)
-            .a(mainScreen.tweenManager);
+            Tween.set( mainScreen.rateButton.sprite, 1)
+            .target(mainScreen.volcanoSprite.getX()-(mainScreen.volcanoSprite.getWidth()/4),mainScreen.volcanoSprite.getY()-(mainScreen.volcanoSprite.getHeight()/2))
+            .start(mainScreen.tweenManager);
+            Tween.set( mainScreen.rateButton.sprite, 3)
+            .target(0.2f, 0.2f)
+            .start(mainScreen.tweenManager);
+            Tween.to( mainScreen.rateButton.sprite, 1, 1f)
+            .target(mainScreen.rateButton.sprite.getX(),mainScreen.rateButton.sprite.getY())
+            .start(mainScreen.tweenManager);
+            Tween.to( mainScreen.rateButton.sprite, 3, 1f)
+            .target(1.0f, 1.0f)
+            .start(mainScreen.tweenManager);
             game.config.trackPage("/Carregou Vulcão");
             }else{
                     mainScreen.playBlueExplosion();

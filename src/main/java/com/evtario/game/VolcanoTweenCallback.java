@@ -1,10 +1,13 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
- * Given to a.a.i.b in playVolcanoExplosion. It calls g() on the same alienTween AlienButton called
- * f() on.
+ * Given to Tween.call in playVolcanoExplosion. It resumes the same alienTween that AlienButton
+ * paused.
  */
-final class VolcanoTweenCallback implements a.a.m {
+final class VolcanoTweenCallback implements TweenCallback {
 	final MainMenuScreen mainScreen;
 
 	VolcanoTweenCallback(final MainMenuScreen mainScreen) {
@@ -12,8 +15,8 @@ final class VolcanoTweenCallback implements a.a.m {
 	}
 
 	@Override
-	public void a() {
-		mainScreen.alienTween.g();
+	public void onEvent(final int type, final BaseTween<?> source) {
+		mainScreen.alienTween.resume();
 
 	}
 

@@ -1,5 +1,7 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import static com.evtario.game.TestObjects.bare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -232,7 +234,7 @@ public class GameplayRulesTest {
 
 	/** A screen at the moment its level's goal was reached, with stars parts freed. */
 	GameScreen finishedLevel(int level, int stars) throws Exception {
-		a.a.i.a(Entity.class, new EntityAccessor());
+		Tween.registerAccessor(Entity.class, new EntityAccessor());
 		MainMenuScreen menu = bare(MainMenuScreen.class);
 		menu.achievements = new Achievements(game, menu);
 		GameScreen screen = bare(GameScreen.class);
@@ -242,7 +244,7 @@ public class GameplayRulesTest {
 		screen.modeIndex = level;
 		screen.comboCount = stars;
 		screen.distanceValue = 12.5f;
-		screen.tweenManager = new a.a.o();
+		screen.tweenManager = new TweenManager();
 		set(GameScreen.class, screen, "ruler", new Sprite());
 		set(GameScreen.class, screen, "rulerIndicator", new Sprite());
 		LevelGenerator generator = bare(LevelGenerator.class);

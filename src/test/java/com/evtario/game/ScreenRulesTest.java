@@ -1,5 +1,7 @@
 package com.evtario.game;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import static com.evtario.game.TestObjects.bare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -227,7 +229,7 @@ public class ScreenRulesTest {
 
 	@Test
 	public void slotSwapStoresTheStylesAndRestoresTheSlotsWhenTheTweenEnds() throws Exception {
-		a.a.i.a(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		for (String s : new String[] {"cSound1", "cSound2", "cSound3", "cSound4", "cSound5", "cSound6", "cOpaSound"})
 			Assets.class.getField(s).set(null, fake(Sound.class));
 		Assets.blobIdle1 = new TextureRegion();
@@ -239,7 +241,7 @@ public class ScreenRulesTest {
 		levels.blob1Button = new Counted();
 		levels.blob2Button = new Counted();
 		levels.blob3Button = new Counted();
-		set(levels, "tweenManager", new a.a.o());
+		set(levels, "tweenManager", new TweenManager());
 		levels.slot1Style = 0;
 		levels.slot2Style = 1;
 		levels.slot3Style = 2;
@@ -253,7 +255,7 @@ public class ScreenRulesTest {
 		// The listener at the end of the tween reloads the styles from Settings.
 		Settings.position3 = 1;
 		for (int frame = 0; frame < 10; frame++)
-			((a.a.o) field(levels, "tweenManager")).a(0.1f);
+			((TweenManager) field(levels, "tweenManager")).update(0.1f);
 		assertTrue(levels.topBlobButton.visible && levels.blob2Button.visible);
 		assertNull(levels.firstSprite);
 		assertNull(levels.secondSprite);
