@@ -593,11 +593,11 @@ import java.util.Random;
 								// comboCount is stored as the level's stars only if it beats the
 								// saved value. The next level's stars are raised from below 0 to
 								// 0, and distance is truncated to int before saving.
-								if (comboCount > Settings.level1Result) {
-									Settings.level1Result = comboCount;
+								if (comboCount > Settings.level1Stars) {
+									Settings.level1Stars = comboCount;
 								}
-								if (Settings.level2Result < 0) {
-									Settings.level2Result = 0;
+								if (Settings.level2Stars < 0) {
+									Settings.level2Stars = 0;
 								}
 								if (Settings.level1MaxDroplets < distanceValue) {
 									Settings.level1MaxDroplets = (int) distanceValue;
@@ -607,11 +607,11 @@ import java.util.Random;
 								}
 								Settings.level1Won = true;
 							} else if (modeIndex == 2) {
-								if (comboCount > Settings.level2Result) {
-									Settings.level2Result = comboCount;
+								if (comboCount > Settings.level2Stars) {
+									Settings.level2Stars = comboCount;
 								}
-								if (Settings.level3Result < 0) {
-									Settings.level3Result = 0;
+								if (Settings.level3Stars < 0) {
+									Settings.level3Stars = 0;
 								}
 								if (Settings.level2MaxDroplets < distanceValue) {
 									Settings.level2MaxDroplets = (int) distanceValue;
@@ -621,11 +621,11 @@ import java.util.Random;
 								}
 								Settings.level2Won = true;
 							} else if (modeIndex == 3) {
-								if (comboCount > Settings.level3Result) {
-									Settings.level3Result = comboCount;
+								if (comboCount > Settings.level3Stars) {
+									Settings.level3Stars = comboCount;
 								}
-								if (Settings.level4Result < 0) {
-									Settings.level4Result = 0;
+								if (Settings.level4Stars < 0) {
+									Settings.level4Stars = 0;
 								}
 								if (Settings.level3MaxDroplets < distanceValue) {
 									Settings.level3MaxDroplets = (int) distanceValue;
@@ -635,11 +635,11 @@ import java.util.Random;
 								}
 								Settings.level3Won = true;
 							} else if (modeIndex == 4) {
-								if (comboCount > Settings.level4Result) {
-									Settings.level4Result = comboCount;
+								if (comboCount > Settings.level4Stars) {
+									Settings.level4Stars = comboCount;
 								}
-								if (Settings.level5Result < 0) {
-									Settings.level5Result = 0;
+								if (Settings.level5Stars < 0) {
+									Settings.level5Stars = 0;
 								}
 								if (Settings.level4MaxDroplets < distanceValue) {
 									Settings.level4MaxDroplets = (int) distanceValue;
@@ -649,11 +649,11 @@ import java.util.Random;
 								}
 								Settings.level4Won = true;
 							} else if (modeIndex == 5) {
-								if (comboCount > Settings.level5Result) {
-									Settings.level5Result = comboCount;
+								if (comboCount > Settings.level5Stars) {
+									Settings.level5Stars = comboCount;
 								}
-								if (Settings.level6Result < 0) {
-									Settings.level6Result = 0;
+								if (Settings.level6Stars < 0) {
+									Settings.level6Stars = 0;
 								}
 								if (Settings.level5MaxDroplets < distanceValue) {
 									Settings.level5MaxDroplets = (int) distanceValue;
@@ -663,11 +663,11 @@ import java.util.Random;
 								}
 								Settings.level5Won = true;
 							} else if (modeIndex == 6) {
-								if (comboCount > Settings.level6Result) {
-									Settings.level6Result = comboCount;
+								if (comboCount > Settings.level6Stars) {
+									Settings.level6Stars = comboCount;
 								}
-								if (Settings.level7Result < 0) {
-									Settings.level7Result = 0;
+								if (Settings.level7Stars < 0) {
+									Settings.level7Stars = 0;
 								}
 								if (Settings.level6MaxDroplets < distanceValue) {
 									Settings.level6MaxDroplets = (int) distanceValue;
@@ -677,11 +677,11 @@ import java.util.Random;
 								}
 								Settings.level6Won = true;
 							} else if (modeIndex == 7) {
-								if (comboCount > Settings.level7Result) {
-									Settings.level7Result = comboCount;
+								if (comboCount > Settings.level7Stars) {
+									Settings.level7Stars = comboCount;
 								}
-								if (Settings.level8Result < 0) {
-									Settings.level8Result = 0;
+								if (Settings.level8Stars < 0) {
+									Settings.level8Stars = 0;
 								}
 								if (Settings.level7MaxDroplets < distanceValue) {
 									Settings.level7MaxDroplets = (int) distanceValue;
@@ -691,11 +691,11 @@ import java.util.Random;
 								}
 								Settings.level7Won = true;
 							} else if (modeIndex == 8) {
-								if (comboCount > Settings.level8Result) {
-									Settings.level8Result = comboCount;
+								if (comboCount > Settings.level8Stars) {
+									Settings.level8Stars = comboCount;
 								}
-								if (Settings.level9Result < 0) {
-									Settings.level9Result = 0;
+								if (Settings.level9Stars < 0) {
+									Settings.level9Stars = 0;
 								}
 								if (Settings.level8MaxDroplets < distanceValue) {
 									Settings.level8MaxDroplets = (int) distanceValue;
@@ -705,8 +705,8 @@ import java.util.Random;
 								}
 								Settings.level8Won = true;
 							} else if (modeIndex == 9) {
-								if (comboCount > Settings.level9Result) {
-									Settings.level9Result = comboCount;
+								if (comboCount > Settings.level9Stars) {
+									Settings.level9Stars = comboCount;
 								}
 								if (Settings.level9MaxDroplets < distanceValue) {
 									Settings.level9MaxDroplets = (int) distanceValue;
@@ -716,36 +716,36 @@ import java.util.Random;
 								}
 								Settings.level9Won = true;
 							}
-							if (Settings.level1Result == 3) {
+							if (Settings.level1Stars == 3) {
 								Achievements.unlock("hmg");
 							}
-							if (Settings.level2Result == 3) {
+							if (Settings.level2Stars == 3) {
 								Achievements.unlock("hm8");
 							}
-							if (Settings.level3Result == 3) {
+							if (Settings.level3Stars == 3) {
 								Achievements.unlock("h0u");
 							}
-							if (Settings.level4Result == 3) {
+							if (Settings.level4Stars == 3) {
 								Achievements.unlock("h0r");
 							}
-							if (Settings.level5Result == 3) {
+							if (Settings.level5Stars == 3) {
 								Achievements.unlock("h07");
 							}
-							if (Settings.level6Result == 3) {
+							if (Settings.level6Stars == 3) {
 								Achievements.unlock("h0c");
 							}
-							if (Settings.level7Result == 3) {
+							if (Settings.level7Stars == 3) {
 								Achievements.unlock("h0K");
 							}
-							if (Settings.level8Result == 3) {
+							if (Settings.level8Stars == 3) {
 								Achievements.unlock("h02");
 							}
-							if (Settings.level9Result == 3) {
+							if (Settings.level9Stars == 3) {
 								Achievements.unlock("h0M");
 							}
 							// All nine levels at 3 stars unlock the combined achievement. This is
 							// checked after the per-level ones, so one run can unlock both.
-							if (Settings.level1Result == 3 && Settings.level2Result == 3 && Settings.level3Result == 3 && Settings.level4Result == 3 && Settings.level5Result == 3 && Settings.level6Result == 3 && Settings.level7Result == 3 && Settings.level8Result == 3 && Settings.level9Result == 3) {
+							if (Settings.level1Stars == 3 && Settings.level2Stars == 3 && Settings.level3Stars == 3 && Settings.level4Stars == 3 && Settings.level5Stars == 3 && Settings.level6Stars == 3 && Settings.level7Stars == 3 && Settings.level8Stars == 3 && Settings.level9Stars == 3) {
 								Achievements.unlock("hBg");
 							}
 							if (!player.hitThisFrame) {

@@ -174,15 +174,15 @@ public final class LevelSelectScreen implements BaseScreen {
 
 		// The star counts are read once here, so the flags and stars reflect Settings as they were
 		// when this screen was built, not when it is shown.
-		int levelStars1 = Settings.level1Result;
-		int levelStars2 = Settings.level2Result;
-		int levelStars3 = Settings.level3Result;
-		int levelStars4 = Settings.level4Result;
-		int levelStars5 = Settings.level5Result;
-		int levelStars6 = Settings.level6Result;
-		int levelStars7 = Settings.level7Result;
-		int levelStars8 = Settings.level8Result;
-		int levelStars9 = Settings.level9Result;
+		int levelStars1 = Settings.level1Stars;
+		int levelStars2 = Settings.level2Stars;
+		int levelStars3 = Settings.level3Stars;
+		int levelStars4 = Settings.level4Stars;
+		int levelStars5 = Settings.level5Stars;
+		int levelStars6 = Settings.level6Stars;
+		int levelStars7 = Settings.level7Stars;
+		int levelStars8 = Settings.level8Stars;
+		int levelStars9 = Settings.level9Stars;
 
 		// The flag colour follows the stored star count. -1 means locked and gives grey. Any
 		// stars, or the bonus flag, give blue. An unlocked level with 0 stars and no bonus gives
@@ -1015,63 +1015,63 @@ public final class LevelSelectScreen implements BaseScreen {
 		if ((MainMenuScreen.lastTrack != null)
 				&& (!MainMenuScreen.lastTrack.isEmpty())) {
 			if (MainMenuScreen.lastTrack.equals("fW4")) {
-				if (Settings.level1Result >= 0)
+				if (Settings.level1Stars >= 0)
 					this.level1Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ft3")) {
-				if (Settings.level2Result >= 0)
+				if (Settings.level2Stars >= 0)
 					this.level2Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftt")) {
-				if (Settings.level3Result >= 0)
+				if (Settings.level3Stars >= 0)
 					this.level3Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftR")) {
-				if (Settings.level4Result >= 0)
+				if (Settings.level4Stars >= 0)
 					this.level4Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftf")) {
-				if (Settings.level5Result >= 0)
+				if (Settings.level5Stars >= 0)
 					this.level5Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftN")) {
-				if (Settings.level6Result >= 0)
+				if (Settings.level6Stars >= 0)
 					this.level6Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("fti")) {
-				if (Settings.level7Result >= 0)
+				if (Settings.level7Stars >= 0)
 					this.level7Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ftg")) {
-				if (Settings.level8Result >= 0)
+				if (Settings.level8Stars >= 0)
 					this.level8Button.onClick();
 				else {
 					playLockedSounds();
 				}
 			}
 			if (MainMenuScreen.lastTrack.equals("ft8")) {
-				if (Settings.level9Result >= 0)
+				if (Settings.level9Stars >= 0)
 					this.level9Button.onClick();
 				else {
 					playLockedSounds();
@@ -1092,23 +1092,23 @@ public final class LevelSelectScreen implements BaseScreen {
 			// The flag is cleared before pressing, so even a press that switches screens does not
 			// leave it set.
 			Settings.resumePending = false;
-			if (Settings.level9Result >= 0)
+			if (Settings.level9Stars >= 0)
 				this.level9Button.onClick();
-			else if (Settings.level8Result >= 0)
+			else if (Settings.level8Stars >= 0)
 				this.level8Button.onClick();
-			else if (Settings.level7Result >= 0)
+			else if (Settings.level7Stars >= 0)
 				this.level7Button.onClick();
-			else if (Settings.level6Result >= 0)
+			else if (Settings.level6Stars >= 0)
 				this.level6Button.onClick();
-			else if (Settings.level5Result >= 0)
+			else if (Settings.level5Stars >= 0)
 				this.level5Button.onClick();
-			else if (Settings.level4Result >= 0)
+			else if (Settings.level4Stars >= 0)
 				this.level4Button.onClick();
-			else if (Settings.level3Result >= 0)
+			else if (Settings.level3Stars >= 0)
 				this.level3Button.onClick();
-			else if (Settings.level2Result >= 0)
+			else if (Settings.level2Stars >= 0)
 				this.level2Button.onClick();
-			else if (Settings.level1Result >= 0)
+			else if (Settings.level1Stars >= 0)
 				this.level1Button.onClick();
 		}
 	}

@@ -12,10 +12,10 @@ final class SelectSlot2Button extends SpriteButton {
 	}
 
 	/**
-	 * A negative level2Result ignores the tap; zero already counts as unlocked.
+	 * A negative level2Stars ignores the tap; zero already counts as unlocked.
 	 */
 	@Override public final void onClick() {
-		if (Settings.level2Result >= 0) {
+		if (Settings.level2Stars >= 0) {
 			this.level.openLevel(1, 2);
 		}
 	}

@@ -12,10 +12,10 @@ final class SelectSlot3Button extends SpriteButton {
 	}
 
 	/**
-	 * A negative level3Result ignores the tap; zero already counts as unlocked.
+	 * A negative level3Stars ignores the tap; zero already counts as unlocked.
 	 */
 	@Override public final void onClick() {
-		if (Settings.level3Result >= 0) {
+		if (Settings.level3Stars >= 0) {
 			this.level.openLevel(1, 3);
 		}
 	}

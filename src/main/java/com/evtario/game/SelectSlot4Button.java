@@ -12,10 +12,10 @@ final class SelectSlot4Button extends SpriteButton {
 	}
 
 	/**
-	 * A negative level4Result ignores the tap; zero already counts as unlocked.
+	 * A negative level4Stars ignores the tap; zero already counts as unlocked.
 	 */
 	@Override public final void onClick() {
-		if (Settings.level4Result >= 0) {
+		if (Settings.level4Stars >= 0) {
 			this.level.openLevel(1, 4);
 		}
 	}

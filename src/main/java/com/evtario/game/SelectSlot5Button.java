@@ -12,10 +12,10 @@ final class SelectSlot5Button extends SpriteButton {
 	}
 
 	/**
-	 * A negative level5Result ignores the tap; zero already counts as unlocked.
+	 * A negative level5Stars ignores the tap; zero already counts as unlocked.
 	 */
 	@Override public final void onClick() {
-		if (Settings.level5Result >= 0) {
+		if (Settings.level5Stars >= 0) {
 			this.level.openLevel(1, 5);
 		}
 	}

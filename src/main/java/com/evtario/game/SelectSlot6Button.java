@@ -12,10 +12,10 @@ final class SelectSlot6Button extends SpriteButton {
 	}
 
 	/**
-	 * A negative level6Result ignores the tap; zero already counts as unlocked.
+	 * A negative level6Stars ignores the tap; zero already counts as unlocked.
 	 */
 	@Override public final void onClick() {
-		if (Settings.level6Result >= 0) {
+		if (Settings.level6Stars >= 0) {
 			this.level.openLevel(1, 6);
 		}
 	}

@@ -12,10 +12,10 @@ final class SelectSlot7Button extends SpriteButton {
 	}
 
 	/**
-	 * A negative level7Result ignores the tap; zero already counts as unlocked.
+	 * A negative level7Stars ignores the tap; zero already counts as unlocked.
 	 */
 	@Override public final void onClick() {
-		if (Settings.level7Result >= 0) {
+		if (Settings.level7Stars >= 0) {
 			this.level.openLevel(1, 7);
 		}
 	}

@@ -12,10 +12,10 @@ final class SelectSlot8Button extends SpriteButton {
 	}
 
 	/**
-	 * A negative level8Result ignores the tap; zero already counts as unlocked.
+	 * A negative level8Stars ignores the tap; zero already counts as unlocked.
 	 */
 	@Override public final void onClick() {
-		if (Settings.level8Result >= 0) {
+		if (Settings.level8Stars >= 0) {
 			this.level.openLevel(1, 8);
 		}
 	}

@@ -12,10 +12,10 @@ final class SelectSlot9Button extends SpriteButton {
 	}
 
 	/**
-	 * A negative level9Result ignores the tap; zero already counts as unlocked.
+	 * A negative level9Stars ignores the tap; zero already counts as unlocked.
 	 */
 	@Override public final void onClick() {
-		if (Settings.level9Result >= 0) {
+		if (Settings.level9Stars >= 0) {
 			this.level.openLevel(1, 9);
 		}
 	}

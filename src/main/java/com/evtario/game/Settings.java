@@ -67,16 +67,16 @@ public final class Settings {
 	/**
 	 * Level 1 defaults to 0 while levels 2 to 9 default to -1, both here and in load().
 	 */
-	public static int level1Result = 0;
+	public static int level1Stars = 0;
 
-	public static int level2Result = -1;
-	public static int level3Result = -1;
-	public static int level4Result = -1;
-	public static int level5Result = -1;
-	public static int level6Result = -1;
-	public static int level7Result = -1;
-	public static int level8Result = -1;
-	public static int level9Result = -1;
+	public static int level2Stars = -1;
+	public static int level3Stars = -1;
+	public static int level4Stars = -1;
+	public static int level5Stars = -1;
+	public static int level6Stars = -1;
+	public static int level7Stars = -1;
+	public static int level8Stars = -1;
+	public static int level9Stars = -1;
 	
 	public static int maxHeightKid = 0;
 	public static int topPosition = 0;
@@ -160,16 +160,16 @@ public final class Settings {
 		alienFightCount = prefs.getInteger("nrVezesEmbateAlien", 0);
 		fallCount = prefs.getInteger("nrVezesQueda", 0);
 
-		level1Result = prefs.getInteger("niv1", 0);
+		level1Stars = prefs.getInteger("niv1", 0);
 		
-		level2Result = prefs.getInteger("niv2", -1);
-		level3Result = prefs.getInteger("niv3", -1);
-		level4Result = prefs.getInteger("niv4", -1);
-		level5Result = prefs.getInteger("niv5", -1);
-		level6Result = prefs.getInteger("niv6", -1);
-		level7Result = prefs.getInteger("niv7", -1);
-		level8Result = prefs.getInteger("niv8", -1);
-		level9Result = prefs.getInteger("niv9", -1);
+		level2Stars = prefs.getInteger("niv2", -1);
+		level3Stars = prefs.getInteger("niv3", -1);
+		level4Stars = prefs.getInteger("niv4", -1);
+		level5Stars = prefs.getInteger("niv5", -1);
+		level6Stars = prefs.getInteger("niv6", -1);
+		level7Stars = prefs.getInteger("niv7", -1);
+		level8Stars = prefs.getInteger("niv8", -1);
+		level9Stars = prefs.getInteger("niv9", -1);
 		
 		topPosition = prefs.getInteger("posTopo", 0);
 		position1 = prefs.getInteger("pos1", 1);
@@ -273,16 +273,16 @@ public final class Settings {
 		prefs.putInteger("nrVezesEmbateAlien", alienFightCount );  	
 		prefs.putInteger("nrVezesQueda", fallCount );  	
 		
-		prefs.putInteger("niv1", level1Result );
+		prefs.putInteger("niv1", level1Stars );
 		
-		prefs.putInteger("niv2", level2Result );
-		prefs.putInteger("niv3", level3Result );
-		prefs.putInteger("niv4", level4Result );
-		prefs.putInteger("niv5", level5Result );
-		prefs.putInteger("niv6", level6Result );
-		prefs.putInteger("niv7", level7Result );
-		prefs.putInteger("niv8", level8Result );
-		prefs.putInteger("niv9", level9Result );
+		prefs.putInteger("niv2", level2Stars );
+		prefs.putInteger("niv3", level3Stars );
+		prefs.putInteger("niv4", level4Stars );
+		prefs.putInteger("niv5", level5Stars );
+		prefs.putInteger("niv6", level6Stars );
+		prefs.putInteger("niv7", level7Stars );
+		prefs.putInteger("niv8", level8Stars );
+		prefs.putInteger("niv9", level9Stars );
 		
 		prefs.putInteger("posTopo", topPosition );
 		prefs.putInteger("pos1", position1 );

@@ -203,8 +203,8 @@ public class GameplayRulesTest {
 	public void settingsSurviveSaveAndLoadWithFirstRunDefaultsAndCountsKeptAtZeroOrMore() {
 		assertEquals(1, Settings.tutorialMode);
 		assertEquals(3, Settings.armorCount);
-		assertEquals(0, Settings.level1Result);
-		assertEquals(-1, Settings.level2Result);
+		assertEquals(0, Settings.level1Stars);
+		assertEquals(-1, Settings.level2Stars);
 		assertTrue(Settings.musicEnabled);
 
 		Settings.tutorialMode = 0;
@@ -212,7 +212,7 @@ public class GameplayRulesTest {
 		Settings.armorCount = -2;
 		Settings.emergencyRocketCount = 5;
 		Settings.armorActive = true;
-		Settings.level2Result = 2;
+		Settings.level2Stars = 2;
 		Settings.topPosition = 3;
 		Settings.save();
 		assertEquals(0, Settings.armorCount);
@@ -220,7 +220,7 @@ public class GameplayRulesTest {
 		Settings.rateDelaySecond = 0;
 		Settings.emergencyRocketCount = 0;
 		Settings.armorActive = false;
-		Settings.level2Result = -1;
+		Settings.level2Stars = -1;
 		Settings.topPosition = 0;
 		Settings.load();
 		assertEquals(0, Settings.tutorialMode);
@@ -228,7 +228,7 @@ public class GameplayRulesTest {
 		assertEquals(0, Settings.armorCount);
 		assertEquals(5, Settings.emergencyRocketCount);
 		assertTrue(Settings.armorActive);
-		assertEquals(2, Settings.level2Result);
+		assertEquals(2, Settings.level2Stars);
 		assertEquals(3, Settings.topPosition);
 	}
 
@@ -275,17 +275,17 @@ public class GameplayRulesTest {
 		assertEquals(0, saved.get("niv4"));
 		assertEquals(true, saved.get("Niv3_ganhou"));
 		assertEquals(12, saved.get("Niv3_dropletsMax"));
-		assertEquals(-1, Settings.level5Result);
+		assertEquals(-1, Settings.level5Stars);
 		// no stomp and no tap in the level
 		assertTrue(stored.get(Achievements.prefsName).containsKey("he7"));
 		assertTrue(stored.get(Achievements.prefsName).containsKey("hem"));
 
-		Settings.level4Result = 3;
+		Settings.level4Stars = 3;
 		finishedLevel(3, 1);
-		assertEquals(2, Settings.level3Result);
-		assertEquals(3, Settings.level4Result);
+		assertEquals(2, Settings.level3Stars);
+		assertEquals(3, Settings.level4Stars);
 		finishedLevel(3, 3);
-		assertEquals(3, Settings.level3Result);
+		assertEquals(3, Settings.level3Stars);
 		assertTrue(stored.get(Achievements.prefsName).containsKey("h0u"));
 	}
 

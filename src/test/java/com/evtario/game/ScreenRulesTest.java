@@ -199,13 +199,13 @@ public class ScreenRulesTest {
 		Counted level2 = new Counted();
 		set(levels, "level2Button", level2);
 
-		Settings.level2Result = -1;
+		Settings.level2Stars = -1;
 		MainMenuScreen.lastTrack = "ft3";
 		levels.show();
 		assertEquals(0, level2.clicks);
 		assertNull(MainMenuScreen.lastTrack);
 
-		Settings.level2Result = 0;
+		Settings.level2Stars = 0;
 		MainMenuScreen.lastTrack = "ft3";
 		levels.show();
 		assertEquals(1, level2.clicks);
