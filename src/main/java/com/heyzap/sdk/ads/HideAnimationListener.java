@@ -16,14 +16,14 @@ final class HideAnimationListener implements Animation.AnimationListener {
 	 */
 	@Override
 	public final void onAnimationEnd(Animation mAnimation) {
-		InterstitialOverlay.access$800(parent.overlay);
+		InterstitialOverlay.detach(parent.overlay);
 		
 		parent.overlay.adLayout.clear();
 		
 		if (parent.overlay.currentAd != null) {
 			parent.overlay.currentAd.notifyListenerLoaded();
 			parent.overlay.currentAd.reset(false);
-			InterstitialOverlay.access$900(parent.overlay);
+			InterstitialOverlay.finishHiding(parent.overlay);
 		}
 	}
 

@@ -57,11 +57,11 @@ public final class InterstitialOverlay {
 
 	/**
 	 * The load: the first one makes the session (it fetches at once unless the manager is paused),
-	 * a later one fetches again only when the session is idle. The url is the session's tag.
+	 * a later one fetches again only when the session is idle. The tag is the session's tag.
 	 */
-	static void access$300(InterstitialOverlay overlay, String url) {
+	static void load(InterstitialOverlay overlay, String tag) {
 		if (overlay.currentAd == null) {
-			overlay.currentAd = overlay.adUnit = new AdSession(overlay.context, AdType.INTERSTITIAL, true, "interstitial", null, url);
+			overlay.currentAd = overlay.adUnit = new AdSession(overlay.context, AdType.INTERSTITIAL, true, "interstitial", null, tag);
 			overlay.currentAd.setStateListener(new OverlayStateListener(overlay, overlay.currentAd));
 		} else if (overlay.currentAd.getState() == AdState.NONE) {
 			overlay.currentAd.loadOnUiThread();
@@ -118,7 +118,7 @@ public final class InterstitialOverlay {
 	/**
 	 * Takes the overlay off the window once it has shrunk.
 	 */
-	static void access$800(InterstitialOverlay overlay) {
+	static void detach(InterstitialOverlay overlay) {
 		ViewGroup parent = (ViewGroup) overlay.adLayout.getParent();
 		if (parent != null) {
 			parent.removeView(overlay.adLayout);
@@ -128,7 +128,7 @@ public final class InterstitialOverlay {
 	/**
 	 * After the hide: the overlay can be dismissed again on its next show.
 	 */
-	static void access$900(InterstitialOverlay overlay) {
+	static void finishHiding(InterstitialOverlay overlay) {
 		overlay.hiding = false;
 	}
 }

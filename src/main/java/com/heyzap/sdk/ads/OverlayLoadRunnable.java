@@ -23,7 +23,7 @@ final class OverlayLoadRunnable implements Runnable {
 		}else{
 			InterstitialOverlay.instance.setContext(this.context);
 		}
-		InterstitialOverlay.access$300(InterstitialOverlay.instance, this.url);
+		InterstitialOverlay.load(InterstitialOverlay.instance, this.url);
 	}
 
 }
