@@ -177,7 +177,7 @@ final class ActivityMessageHandler extends Handler {
 					activity.unlockAchievement();
 					break;
 			case 29:
-				activity.submitScores();
+				activity.showPendingLeaderboard();
 				break;
 			case 30:
 				activity.showAchievements();

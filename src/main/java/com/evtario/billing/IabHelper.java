@@ -60,7 +60,7 @@ public final class IabHelper {
 	}
 
 	/** The step after setup: queries the inventory off the main thread and hands it to listener. */
-	public final void startSetup(final QueryInventoryListener listener) {
+	public final void queryInventoryAsync(final QueryInventoryListener listener) {
 		asyncInProgress = true;
 		new Thread(new InventoryQueryTask(this, true, null, listener, handler)).start();
 	}

@@ -35,8 +35,8 @@ public class MainActivity extends AndroidApplication implements Platform {
 	/** Not AndroidApplication.handler: Gdx.app.exit() posts through that one. */
 	ActivityMessageHandler uiHandler;
 	IabHelper billing;
-	QueryInventoryListener purchaseListener;
-	ConsumeFinishedListener shareListener;
+	QueryInventoryListener inventoryListener;
+	ConsumeFinishedListener consumeListener;
 	PurchaseFinishedListener buyListener;
 
 	String pendingUrl;
@@ -60,8 +60,8 @@ public class MainActivity extends AndroidApplication implements Platform {
 		Settings.load();
 
 		uiHandler = new ActivityMessageHandler(this);
-		purchaseListener = new StoreInventoryListener(this);
-		shareListener = new StoreConsumeListener(this);
+		inventoryListener = new StoreInventoryListener(this);
+		consumeListener = new StoreConsumeListener(this);
 		buyListener = new StorePurchaseListener(this);
 		billing = new IabHelper(this);
 		billing.startSetup(new StoreSetupListener(this));
@@ -255,7 +255,7 @@ public class MainActivity extends AndroidApplication implements Platform {
 				.show();
 	}
 
-	final void submitScores() {
+	final void showPendingLeaderboard() {
 		GamesService.showLeaderboard(pendingBoard);
 	}
 
@@ -284,12 +284,12 @@ public class MainActivity extends AndroidApplication implements Platform {
 		AdManager.getInstance().setPaused(true);
 	}
 
-	final void grantAdFreeS() {
+	final void grantDoubleCapacity() {
 		Settings.doubleCapacity = true;
 		Settings.save();
 	}
 
-	final void grantAdFreeT() {
+	final void grantDoubleDrops() {
 		Settings.doubleDrops = true;
 		Settings.save();
 	}

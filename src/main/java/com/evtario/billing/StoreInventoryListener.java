@@ -40,34 +40,34 @@ final class StoreInventoryListener implements QueryInventoryListener {
 			purchase = inv.getPurchase("double_capacity");
             if (purchase != null)
 			{
-				activity.grantAdFreeS();
+				activity.grantDoubleCapacity();
 			}
 
 			purchase = inv.getPurchase("double_drop");
             if (purchase != null)
 			{
-				activity.grantAdFreeT();
+				activity.grantDoubleDrops();
 			}
 			
 		// The else-if chain consumes at most one pack per query. Any other owned packs wait for a
 		// later refresh.
 		if (inv.getPurchase("armor_10v1") != null)
-				activity.billing.consumeAsync(inv.getPurchase("armor_10v1"), activity.shareListener);
+				activity.billing.consumeAsync(inv.getPurchase("armor_10v1"), activity.consumeListener);
 
 			else if (inv.getPurchase("armor_25v1") != null)
-				activity.billing.consumeAsync(inv.getPurchase("armor_25v1"), activity.shareListener);
+				activity.billing.consumeAsync(inv.getPurchase("armor_25v1"), activity.consumeListener);
 
 			else if (inv.getPurchase("armor_55v1") != null)
-				activity.billing.consumeAsync(inv.getPurchase("armor_55v1"), activity.shareListener);
+				activity.billing.consumeAsync(inv.getPurchase("armor_55v1"), activity.consumeListener);
 
 			else if (inv.getPurchase("rocket_10v1") != null)
-				activity.billing.consumeAsync(inv.getPurchase("rocket_10v1"), activity.shareListener);
+				activity.billing.consumeAsync(inv.getPurchase("rocket_10v1"), activity.consumeListener);
 
 			else if (inv.getPurchase("rocket_25v1") != null)
-				activity.billing.consumeAsync(inv.getPurchase("rocket_25v1"), activity.shareListener);
+				activity.billing.consumeAsync(inv.getPurchase("rocket_25v1"), activity.consumeListener);
 
 			else if (inv.getPurchase("rocket_55v1") != null)
-				activity.billing.consumeAsync(inv.getPurchase("rocket_55v1"), activity.shareListener);
+				activity.billing.consumeAsync(inv.getPurchase("rocket_55v1"), activity.consumeListener);
 
 
         }

@@ -36,17 +36,17 @@ final class StorePurchaseListener implements PurchaseFinishedListener {
 			activity.grantAdFree();
 		}
 		else if (purchase.sku.equals("double_capacity"))
-			activity.grantAdFreeS();
+			activity.grantDoubleCapacity();
 		
 		else if (purchase.sku.equals("double_drop"))
-			activity.grantAdFreeT();
+			activity.grantDoubleDrops();
 		else if (purchase.sku.equals("armor_10v1") ||
 				 purchase.sku.equals("armor_25v1") ||
 				 purchase.sku.equals("armor_55v1") ||
 				 purchase.sku.equals("rocket_10v1") ||
 				 purchase.sku.equals("rocket_25v1") ||
 				 purchase.sku.equals("rocket_55v1")) {
-			activity.billing.consumeAsync(purchase, activity.shareListener);
+			activity.billing.consumeAsync(purchase, activity.consumeListener);
 		}
 
     }

@@ -18,6 +18,6 @@ final class StoreSetupListener implements SetupFinishedListener {
         }
 
         // Runs whether setup succeeded or failed; a failure is only logged.
-        activity.billing.startSetup(activity.purchaseListener);
+        activity.billing.queryInventoryAsync(activity.inventoryListener);
     }
 }

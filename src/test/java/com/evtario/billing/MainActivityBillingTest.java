@@ -93,7 +93,7 @@ public class MainActivityBillingTest {
 		final BillingResult[] result = new BillingResult[1];
 		activity.billing.consumeAsync(notOwned, (purchase, r) -> {
 			result[0] = r;
-			activity.shareListener.onConsumeFinished(purchase, r);
+			activity.consumeListener.onConsumeFinished(purchase, r);
 		});
 		waitFor(() -> result[0] != null);
 		assertTrue(result[0].isFailure());
