@@ -73,8 +73,8 @@ public final class AdManager {
 		session.clickThrough(false);
 	}
 
-	void onImpressionTracked(String trackingId) {
-		prefs().edit().putString(trackingId, "").apply();
+	void onImpressionTracked(String pkg) {
+		prefs().edit().putString(pkg, "").apply();
 	}
 
 	private static SharedPreferences prefs() {

@@ -39,7 +39,7 @@ class AdSession {
 	boolean closed = false;
 	int zIndex = -1;
 
-	String adId, impressionId, serverUrl, clickUrl, html, position,
+	String adId, promotedPackage, serverUrl, clickUrl, html, position,
 			randomCreativeType;
 
 	String creativeId;
@@ -281,8 +281,8 @@ class AdSession {
 		return adId;
 	}
 
-	public final String getImpressionId() {
-		return impressionId;
+	public final String getPromotedPackage() {
+		return promotedPackage;
 	}
 
 	/**

@@ -20,7 +20,7 @@ final class ClickTask implements Runnable{
 	public final void run() {
 		ApiParams params = new ApiParams();
 		params.put("ad_strategy", adUnit.serverUrl);
-		params.put("promoted_game_package", adUnit.impressionId);
+		params.put("promoted_game_package", adUnit.promotedPackage);
 		if(customGamePackage != null) {
 			params.put("custom_game_package", customGamePackage);
 		}

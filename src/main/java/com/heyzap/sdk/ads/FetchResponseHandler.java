@@ -79,7 +79,7 @@ final class FetchResponseHandler extends AdController {
 				// Save the ad data
 				controller.session.html = response.getString("ad_html");
 				controller.session.serverUrl = response.getString("ad_strategy");
-				controller.session.impressionId = promotedPackage;
+				controller.session.promotedPackage = promotedPackage;
 				controller.session.adId = impressionId;
 				controller.session.clickUrl = response.optString("click_url");
 				controller.session.width = response.optInt("ad_height");

@@ -31,7 +31,7 @@ final class ImpressionTask implements Runnable {
 			Logger.log("Sending impression");
 			ApiParams params = new ApiParams();
 			params.put("impression_id", adUnit.adId);
-			params.put("promoted_android_package", adUnit.impressionId);
+			params.put("promoted_android_package", adUnit.promotedPackage);
 			// Tag is sent only when it is set.
 			if(adUnit.tag != null) {
 				params.put("tag", adUnit.tag);

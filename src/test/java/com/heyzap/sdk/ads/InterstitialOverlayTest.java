@@ -82,7 +82,7 @@ public class InterstitialOverlayTest {
 	@Test
 	public void fetchLoadsTheAdIntoTheOverlay() throws Exception {
 		AdSession ad = fetch();
-		assertEquals("com.example.one", ad.impressionId);
+		assertEquals("com.example.one", ad.promotedPackage);
 		assertEquals("imp-1", ad.adId);
 		assertEquals("market://details?id=com.example.one", ad.clickUrl);
 		assertEquals(-1, ad.width);
@@ -131,7 +131,7 @@ public class InterstitialOverlayTest {
 	public void packageShownBeforeIsRejectedAndAnotherFetched() throws Exception {
 		AdManager.addShownPackage("com.example.one", "imp-0");
 		AdSession ad = fetch();
-		assertEquals("com.example.two", ad.impressionId);
+		assertEquals("com.example.two", ad.promotedPackage);
 		List<String> log = server.log();
 		assertEquals(2, log.size());
 		assertTrue(log.get(1).endsWith("&rejected_impression_id=imp-1"));
