@@ -16,13 +16,13 @@ final class OverlayWebView extends WebView {
 		}
 		
 		/**
-		 * Key code 4 is KEYCODE_BACK. Back closes the overlay and consumes the event; other keys
+		 * Back closes the overlay and consumes the event; other keys
 		 * go to the WebView.
 		 */
 		@Override
 		public final boolean onKeyDown(int keyCode, KeyEvent event) {
 
-			if (keyCode == 4) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				overlay.close();
 				return true;
 			} else {
