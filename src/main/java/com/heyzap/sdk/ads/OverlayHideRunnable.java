@@ -1,6 +1,7 @@
 package com.heyzap.sdk.ads;
 
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 final class OverlayHideRunnable implements Runnable {
@@ -16,8 +17,8 @@ final class OverlayHideRunnable implements Runnable {
 			overlay.adLayout.webView.loadUrl("javascript: try{adViewHidden();} catch(e) {}");
 			
 			// Shrinks from full size to zero about the view's center over 150 ms.
-			ScaleAnimation animation = new ScaleAnimation(1, 0.0F, 1, 0.0F, 1,
-					0.5F, 1, 0.5F);
+			ScaleAnimation animation = new ScaleAnimation(1, 0.0F, 1, 0.0F, Animation.RELATIVE_TO_SELF,
+					0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 			animation.setDuration(150L);
 			animation.setInterpolator(new AccelerateInterpolator());
 			animation.setAnimationListener(new HideAnimationListener(this));
