@@ -56,8 +56,8 @@ public final class InterstitialOverlay {
 	}
 
 	/**
-	 * The load: the first one makes the session (it fetches at once unless the manager is paused),
-	 * a later one fetches again only when the session is idle. The tag is the session's tag.
+	 * The first load makes the session (it fetches at once unless the manager is paused), a later
+	 * one fetches again only when the session is idle. The tag is handed to the session.
 	 */
 	static void load(InterstitialOverlay overlay, String tag) {
 		if (overlay.currentAd == null) {
