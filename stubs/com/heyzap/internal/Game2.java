@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's internal device helpers (outside code; not the game's Game2).
+// Stand-in for the ad SDK's internal device helpers (outside code).
 package com.heyzap.internal;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 /**
- * Stand-in for the ad SDK's internal device helpers (outside code; not the game's Game2).
+ * Stand-in for the ad SDK's internal device helpers (outside code).
  */
 public class Game2 {
 	/** True on the other app store's devices, whose store links start with amzn://. */

@@ -105,7 +105,7 @@ public class ScreenRulesTest {
 		Settings.ratePressed = Settings.facebookLiked = Settings.googlePlusLiked = false;
 		Settings.armorCount = Settings.emergencyRocketCount = 2;
 		for (int n = 1; n <= 9; n++)
-			Settings.class.getField("level" + n + "Result").setInt(null, n == 1 ? 0 : -1);
+			Settings.class.getField("level" + n + "Stars").setInt(null, n == 1 ? 0 : -1);
 		Settings.topPosition = 0;
 		Settings.position1 = 1;
 		Settings.position2 = 2;
@@ -218,7 +218,7 @@ public class ScreenRulesTest {
 		Counted[] buttons = new Counted[10];
 		for (int n = 1; n <= 9; n++) {
 			set(levels, "level" + n + "Button", buttons[n] = new Counted());
-			Settings.class.getField("level" + n + "Result").setInt(null, n <= 3 ? 0 : -1);
+			Settings.class.getField("level" + n + "Stars").setInt(null, n <= 3 ? 0 : -1);
 		}
 		Settings.resumePending = true;
 		levels.show();
