@@ -266,10 +266,10 @@ final public class VictoryScreen implements BaseScreen
 		m_buttonGroup.addButton(m_replayAction);
 		this.m_menuAction = new VictoryMenuButton(this, m_menuButton, game);
 		m_buttonGroup.addButton(m_menuAction);
-		this.leaderboardAction = new VictoryLeaderboardButton(this, m_achievementsButton, game);
-		m_buttonGroup.addButton(this.leaderboardAction);
-		this.achievementsAction = new SpriteButtonSoundToggleMode(this, m_leaderboardButton, game);
+		this.achievementsAction = new VictoryAchievementsButton(this, m_achievementsButton, game);
 		m_buttonGroup.addButton(this.achievementsAction);
+		this.leaderboardAction = new VictoryLeaderboardButton(this, m_leaderboardButton, game);
+		m_buttonGroup.addButton(this.leaderboardAction);
 		this.toggleSoundAction = new SoundToggleButton3(this, m_soundButton, game);
 		m_buttonGroup.addButton(this.toggleSoundAction);
 		this.toggleMusicAction = new MusicToggleButton3(this, m_musicButton, game);

@@ -113,7 +113,7 @@ public class ButtonPlatformTest {
 	public void victoryLeaderboardShowsTheBoardOfTheLevel() throws Exception {
 		VictoryScreen victory = bare(VictoryScreen.class);
 		victory.levelState = run(-1);
-		new SpriteButtonSoundToggleMode(victory, new Sprite(), game).onClick();
+		new VictoryLeaderboardButton(victory, new Sprite(), game).onClick();
 		assertEquals(Arrays.asList("showLeaderboard ftS"), platform.calls);
 	}
 
@@ -126,7 +126,7 @@ public class ButtonPlatformTest {
 	@Test
 	public void achievementsSpritesShowAchievements() throws Exception {
 		new QuitButton(bare(GameOverScreen.class), new Sprite(), game).onClick();
-		new VictoryLeaderboardButton(bare(VictoryScreen.class), new Sprite(), game).onClick();
+		new VictoryAchievementsButton(bare(VictoryScreen.class), new Sprite(), game).onClick();
 		assertEquals(Arrays.asList("showAchievements", "showAchievements"), platform.calls);
 	}
 
