@@ -675,11 +675,11 @@ public final class LevelSelectScreen implements BaseScreen {
 				this.flag9, game);
 		this.actorStage.addButton(this.level9Button);
 
-		this.achievementsButton = new ResumeLevelButton(this,
+		this.achievementsButton = new LevelSelectAchievementsButton(this,
 				this.achievementsSprite, game);
 		this.actorStage.addButton(this.achievementsButton);
 
-		this.leaderboardsButton = new MenuSoundButton(this,
+		this.leaderboardsButton = new LevelSelectLeaderboardsButton(this,
 				this.leaderboardsSprite, game);
 		this.actorStage.addButton(this.leaderboardsButton);
 

@@ -119,7 +119,7 @@ public class ButtonPlatformTest {
 
 	@Test
 	public void levelSelectLeaderboardsShowEveryBoard() {
-		new MenuSoundButton(null, new Sprite(), game).onClick();
+		new LevelSelectLeaderboardsButton(null, new Sprite(), game).onClick();
 		assertEquals(Arrays.asList("showLeaderboard "), platform.calls);
 	}
 

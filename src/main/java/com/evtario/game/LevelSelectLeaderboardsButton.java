@@ -3,10 +3,10 @@ package com.evtario.game;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
-final class MenuSoundButton extends SpriteButton {
+final class LevelSelectLeaderboardsButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	MenuSoundButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+	LevelSelectLeaderboardsButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}

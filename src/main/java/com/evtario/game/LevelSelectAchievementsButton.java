@@ -3,10 +3,10 @@ package com.evtario.game;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
-final class ResumeLevelButton extends SpriteButton {
+final class LevelSelectAchievementsButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResumeLevelButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+	LevelSelectAchievementsButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}
