@@ -407,8 +407,7 @@ public GameOverScreen(MainGame game, GameScreen gameState)
 	this.shopButton = new ShopButton(this, shopSprite, game);
 	this.buttonGroup.addButton(this.shopButton);
 
-	// The achievements sprite is wired to QuitButton.
-	this.achievementsButton = new QuitButton(this, achievementsSprite, game);
+	this.achievementsButton = new AchievementsButton(this, achievementsSprite, game);
 	this.buttonGroup.addButton(this.achievementsButton);
 
 	this.leaderboardButton = new LeaderboardButton(this, leaderboardSprite, game);

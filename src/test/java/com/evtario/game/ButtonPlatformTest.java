@@ -125,7 +125,7 @@ public class ButtonPlatformTest {
 
 	@Test
 	public void achievementsSpritesShowAchievements() throws Exception {
-		new QuitButton(bare(GameOverScreen.class), new Sprite(), game).onClick();
+		new AchievementsButton(bare(GameOverScreen.class), new Sprite(), game).onClick();
 		new VictoryAchievementsButton(bare(VictoryScreen.class), new Sprite(), game).onClick();
 		assertEquals(Arrays.asList("showAchievements", "showAchievements"), platform.calls);
 	}

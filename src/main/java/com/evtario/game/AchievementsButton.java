@@ -7,11 +7,11 @@ import com.evtario.atlas.SpriteButton;
  * Pressing it opens the platform achievements (GameOverScreen builds it on the achievements
  * sprite), and this class does nothing more.
  */
-final class QuitButton extends SpriteButton
+final class AchievementsButton extends SpriteButton
 {
 	final GameOverScreen owner;
 
-	QuitButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
+	AchievementsButton(GameOverScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;
