@@ -683,10 +683,10 @@ public final class LevelSelectScreen implements BaseScreen {
 				this.leaderboardsSprite, game);
 		this.actorStage.addButton(this.leaderboardsButton);
 
-		this.kidButton = new ResetLevelButton(this, this.kidSprite, game);
+		this.kidButton = new KidModeButton(this, this.kidSprite, game);
 		this.actorStage.addButton(this.kidButton);
 
-		this.infinityButton = new ResetBoardButton(this, this.infinitySprite, game);
+		this.infinityButton = new InfiniteModeButton(this, this.infinitySprite, game);
 		this.actorStage.addButton(this.infinityButton);
 
 		this.topBlobButton = new SetModeZeroButton(this, this.topBlobSprite, game);

@@ -3,10 +3,10 @@ package com.evtario.game;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
-final class ResetLevelButton extends SpriteButton {
+final class KidModeButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResetLevelButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+	KidModeButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}

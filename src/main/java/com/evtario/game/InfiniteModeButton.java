@@ -3,10 +3,10 @@ package com.evtario.game;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
-final class ResetBoardButton extends SpriteButton {
+final class InfiniteModeButton extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ResetBoardButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
+	InfiniteModeButton(LevelSelectScreen level, Sprite sprite, MainGame game) {
 		super(sprite, true, game);
 		this.level = level;
 	}
