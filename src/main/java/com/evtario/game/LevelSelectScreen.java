@@ -639,7 +639,7 @@ public final class LevelSelectScreen implements BaseScreen {
 
 		// Level buttons get both the flag sprite and its digit sprite. The other buttons get a
 		// single sprite.
-		this.level1Button = new ViewSwitchButton(this, this.level1Sprite,
+		this.level1Button = new SelectSlot1Button(this, this.level1Sprite,
 				this.flag1, game);
 		this.actorStage.addButton(this.level1Button);
 

@@ -3,10 +3,10 @@ package com.evtario.game;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
-final class ViewSwitchButton extends SpriteButton {
+final class SelectSlot1Button extends SpriteButton {
 	final LevelSelectScreen level;
 
-	ViewSwitchButton(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
+	SelectSlot1Button(LevelSelectScreen level, Sprite sprite, Sprite sprite2, MainGame game) {
 		super(sprite, sprite2, true, game);
 		this.level = level;
 	}
