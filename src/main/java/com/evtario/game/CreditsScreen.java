@@ -15,7 +15,7 @@ import com.evtario.atlas.SpriteFactory;
  */
 public final class CreditsScreen implements BaseScreen {
 	private ButtonStage stage;
-	private PauseInput touchHandler;
+	private CreditsInput touchHandler;
 	private OrthographicCamera camera;
 	private SpriteBatch spriteBatch;
 	MainGame game;
@@ -165,7 +165,7 @@ public final class CreditsScreen implements BaseScreen {
 		
 		// registra nas classes de toque
 		
-		this.touchHandler = new PauseInput(this.stage, this.camera, this.game, this);
+		this.touchHandler = new CreditsInput(this.stage, this.camera, this.game, this);
 		// This screen takes input while it is shown. The back key is caught so the system does not
 		// handle it.
 		Gdx.input.setInputProcessor(this.touchHandler);

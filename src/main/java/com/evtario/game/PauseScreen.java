@@ -15,7 +15,7 @@ import com.evtario.atlas.SpriteFactory;
  * to it or rebuild from its profile, level, mode and difficulty.
  */
 public final class PauseScreen implements BaseScreen {
-    private OptionsInput inputProcessor;
+    private PauseInput inputProcessor;
     private GLCommon gl;
     private OrthographicCamera camera;
     private SpriteBatch screenBatch;
@@ -207,9 +207,9 @@ public final class PauseScreen implements BaseScreen {
     public final void show() {
         // A new processor is built on every show, so input is rebound to this stage after
         // returning from shop or help.
-        this.inputProcessor = new OptionsInput(this.stage, this.camera, this.game, this);
+        this.inputProcessor = new PauseInput(this.stage, this.camera, this.game, this);
         Gdx.input.setInputProcessor(this.inputProcessor);
-        // The back key is caught so it reaches OptionsInput instead of the platform default.
+        // The back key is caught so it reaches PauseInput instead of the platform default.
         Gdx.input.setCatchBackKey(true);
         this.game.config.setBannerVisible(true);
     }

@@ -140,7 +140,7 @@ public class ScreenRulesTest {
 		credits.game = game;
 		set(credits, "returnScreen", target);
 		game.setScreen(before);
-		assertFalse(new PauseInput(null, null, game, credits).keyDown(Input.Keys.BACK));
+		assertFalse(new CreditsInput(null, null, game, credits).keyDown(Input.Keys.BACK));
 		assertSame(target, game.getScreen());
 
 		// Level select goes back to its main menu (none here, as the menu needs GL to build).

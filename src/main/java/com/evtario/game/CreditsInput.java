@@ -7,23 +7,21 @@ import com.badlogic.gdx.math.Vector3;
 import com.evtario.atlas.ButtonStage;
 
 /**
- * Back or escape calls openLevel on the pause screen; touches go to the button stage in world
- * coordinates. Every handler returns false.
+ * Back or escape calls returnToPrevious on the credits screen; touches go to the button stage in
+ * world coordinates. Every handler returns false.
  */
-final class OptionsInput implements InputProcessor
+final class CreditsInput implements InputProcessor
 {
 	private ButtonStage listener;
 	private OrthographicCamera camera;
 	private MainGame game;
-	private PauseScreen screen;
+	private CreditsScreen screen;
 	private Vector3 touchPoint;
 
-	public OptionsInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final PauseScreen parentParameter)
+	public CreditsInput(final ButtonStage listenerParameter, final OrthographicCamera cameraParameter, final MainGame gameParameter, final CreditsScreen parentParameter)
 	{
 		screen = parentParameter;
 		
-		// A null listener, camera or game leaves that field null; without a listener, touches are
-		// ignored.
 		if (listenerParameter != null)
 			listener = listenerParameter;
 		
@@ -37,27 +35,30 @@ final class OptionsInput implements InputProcessor
 	}
 
 	@Override
-	public final boolean keyDown (int keycode)
+	public final boolean keyDown(int keycode)
 	{
 		if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE)
 		{
-			screen.openLevel();
+			screen.returnToPrevious();
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean keyUp (int keycode) {
+	public final boolean keyUp(int keycode)
+	{
 		return false;
 	}
 
 	@Override
-	public final boolean keyTyped (char character) {
+	public final boolean keyTyped(char character)
+	{
 		return false;
 	}
 
 	@Override
-	public final boolean touchDown (int x, int y, int pointer, int button) {
+	public final boolean touchDown(int x, int y, int pointer, int button)
+	{
 		if (listener != null)
 		{
 			camera.unproject(touchPoint.set(x, y, 0));
@@ -68,7 +69,8 @@ final class OptionsInput implements InputProcessor
 	}
 
 	@Override
-	public final boolean touchUp (int x, int y, int pointer, int button) {
+	public final boolean touchUp(int x, int y, int pointer, int button)
+	{
 		if (listener != null)
 		{
 			// All buttons are released before touchUp receives the point.
@@ -81,17 +83,20 @@ final class OptionsInput implements InputProcessor
 	}
 
 	@Override
-	public final boolean touchDragged (int x, int y, int pointer) {
+	public final boolean touchDragged(int x, int y, int pointer)
+	{
 		return false;
 	}
 
 	@Override
-	public final boolean mouseMoved (int x, int y) {
+	public final boolean mouseMoved(int x, int y)
+	{
 		return false;
 	}
 
 	@Override
-	public final boolean scrolled (int amount) {
+	public final boolean scrolled(int amount)
+	{
 		return false;
 	}
 }
