@@ -4,6 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -893,7 +894,7 @@ public final class LevelSelectScreen implements BaseScreen {
 		this.tweenManager.update(delta);
 
 		this.gl.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-		this.gl.glClear(16384);
+		this.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		this.camera.update();
 		this.renderBatch.setProjectionMatrix(this.camera.combined);

@@ -1,6 +1,7 @@
 package com.evtario.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.GLCommon;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -159,8 +160,7 @@ public final class PauseScreen implements BaseScreen {
         // Clears to black. The background pass runs with blending off, since it covers the whole
         // 320x480 view.
         this.gl.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT.
-        this.gl.glClear(16384);
+        this.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
         this.camera.update();
         this.screenBatch.setProjectionMatrix(this.camera.combined);
         this.screenBatch.disableBlending();
