@@ -711,10 +711,9 @@ public final class LevelSelectScreen implements BaseScreen {
 
 		// Mode 0 never touches tweenManager. It is still null at this point because it is created
 		// only in show(), so the constructor must not use modes 1 to 3.
-		int styleCycle = 0;
 		// This call reads all four blob buttons, so it has to come after they are created and
 		// after the slot styles are loaded from Settings.
-		cycleSlotStyle(styleCycle);
+		cycleSlotStyle(0);
 
 		// The page is tracked once per screen instance here, and dispatched on every hide().
 		game.config.trackPage("/Niveis");
@@ -865,12 +864,10 @@ public final class LevelSelectScreen implements BaseScreen {
 	}
 
 	public void openLevel(int levelIndex, int mode) {
-		int style = this.slot1Style;
-
 		// The level is started with the top slot's style. The previous screen is passed on rather
 		// than this screen.
 		this.game.setScreen(new GameScreen(this.game, this.previousScreen,
-				levelIndex, mode, style));
+				levelIndex, mode, this.slot1Style));
 	}
 
 	@Override
