@@ -53,7 +53,8 @@ public final class PauseScreen implements BaseScreen {
         this.screenBatch = new SpriteBatch();
         this.game = game;
         this.levelScreen = levelScreen;
-        (this.background = new Sprite(Assets.backgroundMain)).setPosition(0.0f, 0.0f);
+        this.background = new Sprite(Assets.backgroundMain);
+        this.background.setPosition(0.0f, 0.0f);
         this.background.setSize(320.0f, 480.0f);
         this.title = SpriteFactory.create(Assets.itemsTitle, "ecr6", "titulo_p");
         this.resumeButton = SpriteFactory.create(Assets.playButton, "ecr6", "btPlayresume");
@@ -69,7 +70,8 @@ public final class PauseScreen implements BaseScreen {
         this.musicButton = SpriteFactory.create(Assets.mainMusicOn, "ecr2", "main_bt_musica");
         this.replayButton = SpriteFactory.create(Assets.replayButton, "ecr6", "btreplaypause");
         this.nvsButton = SpriteFactory.create(Assets.btnVsV, "ecr6", "btnvsniveispause");
-        (this.stage = new ButtonStage(this.screenBatch)).addButton(new ResumeGameButton(this, this.resumeButton, game));
+        this.stage = new ButtonStage(this.screenBatch);
+        this.stage.addButton(new ResumeGameButton(this, this.resumeButton, game));
         this.stage.addButton(new NewGameButton(this, this.replayButton, game));
         this.stage.addButton(new ContinueButton(this, this.nvsButton, game));
         // The toggles are active only when modeIndex is at least 0; at -1 render draws them dimmed
