@@ -42,7 +42,7 @@ final class BackInput implements InputProcessor
 		{
 			// Only on exactly the third launch, and only if not yet rated, the rate dialog shows
 			// and the app stays open.
-			if (Settings.entries == 3 && !Settings.ratePressed)
+			if (Settings.launchCount == 3 && !Settings.ratePressed)
 				game.config.showRateDialog();
 			else
 			{
@@ -50,7 +50,7 @@ final class BackInput implements InputProcessor
 				{
 					// Odd launch counts show the exit ad and even ones the exit promo, e.g. launch
 					// 5 ad, launch 4 promo.
-					if (Settings.entries % 2 != 0)
+					if (Settings.launchCount % 2 != 0)
 						game.config.showExitAd();
 					else
 						game.config.showExitPromo();

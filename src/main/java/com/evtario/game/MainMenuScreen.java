@@ -270,8 +270,8 @@ public final class MainMenuScreen implements BaseScreen{
             // incrementar e salvar o numero de vezes que o jogo foi executado
             Settings.load();
             // The stored count stops at 1000, so launches after that all report 1000.
-            if (Settings.entries < 1000) {
-                    Settings.entries++;
+            if (Settings.launchCount < 1000) {
+                    Settings.launchCount++;
             }
             Settings.save();
 
@@ -281,33 +281,33 @@ public final class MainMenuScreen implements BaseScreen{
             // Every threshold already reached calls unlock again on each launch, not only when it
             // is first crossed. After the increment the count is at least 1 whenever the stored
             // value was not negative.
-            if (Settings.entries > 0) {
+            if (Settings.launchCount > 0) {
                     Achievements.unlock("heG");
             }
-            if (Settings.entries >= 2) {
+            if (Settings.launchCount >= 2) {
                     Achievements.unlock("hBd");
             }
-            if (Settings.entries >= 10) {
+            if (Settings.launchCount >= 10) {
                     Achievements.unlock("hBS");
             }
-            if (Settings.entries >= 20) {
+            if (Settings.launchCount >= 20) {
                     Achievements.unlock("hBz");
             }
-            if (Settings.entries >= 50) {
+            if (Settings.launchCount >= 50) {
                     Achievements.unlock("hBU");
             }
-            if (Settings.entries >= 100) {
+            if (Settings.launchCount >= 100) {
                     Achievements.unlock("hB9");
             }
-            if (Settings.entries >= 250) {
+            if (Settings.launchCount >= 250) {
                     Achievements.unlock("hBQ");
             }
-            if (Settings.entries >= 500) {
+            if (Settings.launchCount >= 500) {
                     Achievements.unlock("hBp");
             }
 
             // For example "/Principal_5" on the fifth launch.
-            game.config.trackPage("/Principal_"+Integer.toString(Settings.entries));
+            game.config.trackPage("/Principal_"+Integer.toString(Settings.launchCount));
 	}
 	
 	public void dispose() {
@@ -571,7 +571,7 @@ public final class MainMenuScreen implements BaseScreen{
 					.start(tweenManager);
             
             // The volcano chain is added only from the third launch on.
-            if (Settings.entries>2){
+            if (Settings.launchCount>2){
             	Tween.to(volcanoButton.sprite, 3, 0.9f)
  				.target(1.05f, 1.05f)
  				.repeat(-1, 0.1f)

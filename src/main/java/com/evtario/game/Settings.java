@@ -12,7 +12,7 @@ public final class Settings {
 
 
 	public static String prefsName = "JBJPref21";
-	public static int entries = 0;
+	public static int launchCount = 0;
 	public static int rocketCounter = 0;
 
 	/**
@@ -132,7 +132,7 @@ public final class Settings {
 		soundEnabled = prefs.getBoolean("soundEnabled", true);
 		musicEnabled = prefs.getBoolean("musicEnabled", true);
 		
-		entries = prefs.getInteger("nrDeEntradas", 0);
+		launchCount = prefs.getInteger("nrDeEntradas", 0);
 		armorCount = prefs.getInteger("nrArmadura", defaultArmor);    	
 		emergencyRocketCount = prefs.getInteger("nrEmergencyRocket", defaultEmergencyRocket);
 		rocketCounter = prefs.getInteger("contadorRL", 0);
@@ -227,7 +227,7 @@ public final class Settings {
 		prefs.putBoolean("soundEnabled", soundEnabled);
 		prefs.putBoolean("musicEnabled", musicEnabled);		
 		
-		prefs.putInteger("nrDeEntradas", entries);
+		prefs.putInteger("nrDeEntradas", launchCount);
 		
 		// Negative counts are clamped to 0 in memory as well as in storage.
 		if( armorCount < 0 ) { 

@@ -88,7 +88,7 @@ public class ScreenRulesTest {
 		Gdx.input = fake(Input.class);
 		Gdx.graphics = fake(Graphics.class);
 		game = new MainGame(fake(Platform.class));
-		Settings.entries = 0;
+		Settings.launchCount = 0;
 		Settings.ratePressed = false;
 		Settings.facebookLiked = false;
 		Settings.googlePlusLiked = false;
@@ -178,14 +178,14 @@ public class ScreenRulesTest {
 	@Test
 	public void menuBackAsksForARatingOnTheThirdLaunchElseShowsAnExitAdAndQuits() {
 		BackInput back = new BackInput(null, null, game, null);
-		Settings.entries = 3;
+		Settings.launchCount = 3;
 		back.keyDown(Input.Keys.BACK);
 		assertEquals(Arrays.asList("showRateDialog"), calls);
 
 		calls.clear();
 		Settings.ratePressed = true;
 		back.keyDown(Input.Keys.BACK);
-		Settings.entries = 4;
+		Settings.launchCount = 4;
 		back.keyDown(Input.Keys.ESCAPE);
 		Settings.adsRemoved = true;
 		back.keyDown(Input.Keys.BACK);
