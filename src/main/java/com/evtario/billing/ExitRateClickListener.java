@@ -20,7 +20,7 @@ final class ExitRateClickListener implements DialogInterface.OnClickListener {
 	public final void onClick(final DialogInterface dialog, final int which) {
 		Settings.ratePressed = true;
 		// Both delays grow by 2 on every press, e.g. 3 and 5 become 5 and 7.
-		Settings.rocketCounter = Settings.rocketCounter + 2;
+		Settings.rateDelayFirst = Settings.rateDelayFirst + 2;
 		Settings.rateDelaySecond = Settings.rateDelaySecond + 2;
 		// Settings are saved before Gdx.app.exit() so the change outlives the shutdown.
 		Settings.save();

@@ -13,7 +13,7 @@ public final class Settings {
 
 	public static String prefsName = "JBJPref21";
 	public static int launchCount = 0;
-	public static int rocketCounter = 0;
+	public static int rateDelayFirst = 0;
 
 	/**
 	 * These defaults apply only when no count is stored yet. The initializers of 2 below hold only
@@ -135,7 +135,7 @@ public final class Settings {
 		launchCount = prefs.getInteger("nrDeEntradas", 0);
 		armorCount = prefs.getInteger("nrArmadura", defaultArmor);    	
 		emergencyRocketCount = prefs.getInteger("nrEmergencyRocket", defaultEmergencyRocket);
-		rocketCounter = prefs.getInteger("contadorRL", 0);
+		rateDelayFirst = prefs.getInteger("contadorRL", 0);
 		maxHeight = prefs.getInteger("alturaMax", 0);
 		maxDroplets = prefs.getInteger("dropletsMax", 0);
 		maxScore = prefs.getInteger("pontuacaoMax", 0);
@@ -240,7 +240,7 @@ public final class Settings {
 		}		
 		prefs.putInteger("nrEmergencyRocket", emergencyRocketCount );
 
-		prefs.putInteger("contadorRL", rocketCounter );
+		prefs.putInteger("contadorRL", rateDelayFirst );
 		
 		prefs.putInteger("alturaMax", maxHeight );
 		prefs.putInteger("dropletsMax", maxDroplets );

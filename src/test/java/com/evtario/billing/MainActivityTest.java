@@ -132,7 +132,7 @@ public class MainActivityTest {
 	public void rateOnTheRateDialogMarksRatedOpensTheRatePageAndExits() {
 		start();
 		SpriteFactory.sprites = "market://details?id=com.example.rate";
-		final int first = Settings.rocketCounter;
+		final int first = Settings.rateDelayFirst;
 		final int second = Settings.rateDelaySecond;
 		activity.showRateDialog();
 		idle();
@@ -140,7 +140,7 @@ public class MainActivityTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertTrue(Settings.ratePressed);
-		assertEquals(first + 2, Settings.rocketCounter);
+		assertEquals(first + 2, Settings.rateDelayFirst);
 		assertEquals(second + 2, Settings.rateDelaySecond);
 		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(Settings.prefsName, Context.MODE_PRIVATE)
 				.getBoolean("btRatePress", false));
