@@ -22,7 +22,7 @@ public final class SpriteFactory
 	public static String shareText;
 	public static String versionName;
 	/** The rating link the exit dialog opens. */
-	public static String sprites;
+	public static String exitRateUrl;
 	public static boolean showRateOnStart;
 	public static boolean debug;
 	/** 3: 1024 sheets, 2: 512, 1: 256 (the weakest devices). */
@@ -39,7 +39,7 @@ public final class SpriteFactory
 	/** Reads the screen layout and picks the quality levels from the screen width. */
 	public static void init(final MainGame game)
 	{
-		sprites = rateUrl;
+		exitRateUrl = rateUrl;
 		layout.clear();
 		AtlasLoader.read("layout.mxml", layout, true);
 		final int width = Gdx.graphics.getWidth();

@@ -24,7 +24,7 @@ final class ExitRateClickListener implements DialogInterface.OnClickListener {
 		Settings.rateDelaySecond = Settings.rateDelaySecond + 2;
 		// Settings are saved before Gdx.app.exit() so the change outlives the shutdown.
 		Settings.save();
-		activity.openUrl(SpriteFactory.sprites);
+		activity.openUrl(SpriteFactory.exitRateUrl);
 		Assets.playSound(Assets.clickSound);
 		activity.trackPage("/More_Rate_Shop_ao_Sair");
 		Gdx.app.exit();

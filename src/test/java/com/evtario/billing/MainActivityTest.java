@@ -131,7 +131,7 @@ public class MainActivityTest {
 	@Test
 	public void rateOnTheRateDialogMarksRatedOpensTheRatePageAndExits() {
 		start();
-		SpriteFactory.sprites = "market://details?id=com.example.rate";
+		SpriteFactory.exitRateUrl = "market://details?id=com.example.rate";
 		final int first = Settings.rateDelayFirst;
 		final int second = Settings.rateDelaySecond;
 		activity.showRateDialog();
@@ -144,7 +144,7 @@ public class MainActivityTest {
 		assertEquals(second + 2, Settings.rateDelaySecond);
 		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences(Settings.prefsName, Context.MODE_PRIVATE)
 				.getBoolean("btRatePress", false));
-		assertEquals(SpriteFactory.sprites, shadowOf(activity).getNextStartedActivity().getDataString());
+		assertEquals(SpriteFactory.exitRateUrl, shadowOf(activity).getNextStartedActivity().getDataString());
 		assertEquals("/More_Rate_Shop_ao_Sair", Analytics.pages.get(Analytics.pages.size() - 1));
 		assertTrue(activity.isFinishing());
 	}
