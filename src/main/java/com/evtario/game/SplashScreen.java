@@ -142,12 +142,12 @@ public final class SplashScreen implements BaseScreen {
 				.push(Tween.to(titleSprite, 5, 1f).target(1f))
 				.push(Tween.to(byInvasionSprite, 5, 1f).target(1f))
 			.end()
-				.push(Tween.call(new SplashStep1(this)).delay(0.1f))
-				.push(Tween.call(new SplashStep2(this)).delay(0.1f))
-				.push(Tween.call(new SplashStep3(this)).delay(0.1f))
-				.push(Tween.call(new SplashStep4(this)).delay(0.1f))
-				.push(Tween.call(new SplashStep5(this)).delay(0.1f))
-				.push(Tween.call(new SplashStep6(this)).delay(0.1f))
+				.push(Tween.call(new LoadBackgroundAssetsStep(this)).delay(0.1f))
+				.push(Tween.call(new LoadItemAssetsStep(this)).delay(0.1f))
+				.push(Tween.call(new LoadElementAssetsStep(this)).delay(0.1f))
+				.push(Tween.call(new LoadCharacterAssetsStep(this)).delay(0.1f))
+				.push(Tween.call(new LoadSplashAssetsStep(this)).delay(0.1f))
+				.push(Tween.call(new LoadAudioStep(this)).delay(0.1f))
 				.push(Tween.call(new GoToMenuStep(this)).delay(0.1f))
 			.start(tweenManager);
 		}

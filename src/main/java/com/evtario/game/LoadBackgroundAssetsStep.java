@@ -5,18 +5,19 @@ import aurelienribon.tweenengine.TweenCallback;
 
 
 /**
- * Third step in the splash chain; it loads element assets for the splash screen's game.
+ * First step in the splash chain; it loads background assets for the splash screen's game.
  */
-final class SplashStep3 implements TweenCallback {
+final class LoadBackgroundAssetsStep implements TweenCallback {
 
 	final SplashScreen splash;
 	
-	SplashStep3 (SplashScreen splashScreen) {
+	LoadBackgroundAssetsStep (SplashScreen splashScreen) {
 		splash = splashScreen;
 	}
 	
 	@Override
 	public final void onEvent(final int type, final BaseTween<?> source) {
-		Assets.loadElementAssets(splash.game);
+		Assets.loadBackgroundAssets(splash.game);
 	}
+	
 }

@@ -5,18 +5,19 @@ import aurelienribon.tweenengine.TweenCallback;
 
 
 /**
- * Fifth step in the splash chain; it loads splash assets for the splash screen's game.
+ * Second step in the splash chain; it loads item assets for the splash screen's game.
  */
-final class SplashStep5 implements TweenCallback {
+final class LoadItemAssetsStep implements TweenCallback {
 
 	final SplashScreen splash;
 	
-	SplashStep5 (SplashScreen splashScreen) {
+	LoadItemAssetsStep (SplashScreen splashScreen) {
 		splash = splashScreen;
 	}
 	
 	@Override
 	public final void onEvent(final int type, final BaseTween<?> source) {
-		Assets.loadSplashAssets(splash.game);	
+		Assets.loadItemAssets(splash.game);
 	}
+
 }

@@ -5,19 +5,19 @@ import aurelienribon.tweenengine.TweenCallback;
 
 
 /**
- * First step in the splash chain; it loads background assets for the splash screen's game.
+ * Sixth step in the splash chain; it loads the audio after all the image assets.
  */
-final class SplashStep1 implements TweenCallback {
+final class LoadAudioStep implements TweenCallback {
 
 	final SplashScreen splash;
 	
-	SplashStep1 (SplashScreen splashScreen) {
+	LoadAudioStep (SplashScreen splashScreen) {
 		splash = splashScreen;
 	}
 	
 	@Override
 	public final void onEvent(final int type, final BaseTween<?> source) {
-		Assets.loadBackgroundAssets(splash.game);
+		Assets.loadAudio();
 	}
-	
+
 }

@@ -5,19 +5,18 @@ import aurelienribon.tweenengine.TweenCallback;
 
 
 /**
- * Sixth step in the splash chain; it loads the audio after all the image assets.
+ * Fifth step in the splash chain; it loads splash assets for the splash screen's game.
  */
-final class SplashStep6 implements TweenCallback {
+final class LoadSplashAssetsStep implements TweenCallback {
 
 	final SplashScreen splash;
 	
-	SplashStep6 (SplashScreen splashScreen) {
+	LoadSplashAssetsStep (SplashScreen splashScreen) {
 		splash = splashScreen;
 	}
 	
 	@Override
 	public final void onEvent(final int type, final BaseTween<?> source) {
-		Assets.loadAudio();
+		Assets.loadSplashAssets(splash.game);	
 	}
-
 }

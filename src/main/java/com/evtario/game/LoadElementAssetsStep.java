@@ -5,19 +5,18 @@ import aurelienribon.tweenengine.TweenCallback;
 
 
 /**
- * Second step in the splash chain; it loads item assets for the splash screen's game.
+ * Third step in the splash chain; it loads element assets for the splash screen's game.
  */
-final class SplashStep2 implements TweenCallback {
+final class LoadElementAssetsStep implements TweenCallback {
 
 	final SplashScreen splash;
 	
-	SplashStep2 (SplashScreen splashScreen) {
+	LoadElementAssetsStep (SplashScreen splashScreen) {
 		splash = splashScreen;
 	}
 	
 	@Override
 	public final void onEvent(final int type, final BaseTween<?> source) {
-		Assets.loadItemAssets(splash.game);
+		Assets.loadElementAssets(splash.game);
 	}
-
 }

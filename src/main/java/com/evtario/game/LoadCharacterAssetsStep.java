@@ -7,11 +7,11 @@ import aurelienribon.tweenengine.TweenCallback;
 /**
  * Fourth step in the splash chain; it loads character assets for the splash screen's game.
  */
-final class SplashStep4 implements TweenCallback {
+final class LoadCharacterAssetsStep implements TweenCallback {
 
 	final SplashScreen splash;
 	
-	SplashStep4 (SplashScreen splashScreen) {
+	LoadCharacterAssetsStep (SplashScreen splashScreen) {
 		splash = splashScreen;
 	}
 	
