@@ -375,7 +375,7 @@ public final class ShopScreen implements BaseScreen {
 	}
 
 	@Override
-	public final void resize(int arg0, int arg1) {
+	public final void resize(int width, int height) {
 	}
 
 	@Override

@@ -154,7 +154,7 @@ public final class SplashScreen implements BaseScreen {
 	}
 
 	@Override
-	public final void resize(int arg0, int arg1) {
+	public final void resize(int width, int height) {
 	}
 
 	@Override
