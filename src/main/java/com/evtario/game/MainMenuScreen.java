@@ -243,7 +243,7 @@ public final class MainMenuScreen implements BaseScreen{
 	private SpriteButton playButton;
 	SpriteButton alienButton;
 	private SpriteButton titleStartButton;
-	SpriteButton shopButtonTemp;
+	SpriteButton shopButton;
 	
 	private SpriteBatch batch;
 	private GLCommon gl;
@@ -466,8 +466,8 @@ public final class MainMenuScreen implements BaseScreen{
                 helpButton = new HelpButton3(this, helpMainSprite, game);
                 stage.addButton(helpButton);
                 
-                shopButtonTemp = new ShopButton3(this, shopSprite, game);
-                stage.addButton(shopButtonTemp);
+                shopButton = new ShopButton3(this, shopSprite, game);
+                stage.addButton(shopButton);
 
                 rateButton = new RateButton(this, rateSprite, game);
                 stage.addButton(rateButton);

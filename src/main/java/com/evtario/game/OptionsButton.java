@@ -20,7 +20,7 @@ final class OptionsButton extends SpriteButton {
             // setting, overriding its flip below.
             mainScreen.soundToggle.visible= !mainScreen.soundToggle.visible;
             mainScreen.helpButton.visible= !mainScreen.helpButton.visible;
-            mainScreen.shopButtonTemp.visible= !mainScreen.shopButtonTemp.visible;
+            mainScreen.shopButton.visible= !mainScreen.shopButton.visible;
             mainScreen.musicButton.visible = !mainScreen.musicButton.visible;
 
             mainScreen.refreshButtons();
