@@ -328,7 +328,7 @@ public final class LevelGenerator {
             // × 0.90909094 − 1, so column 1 gives about −0.09 and column 11 gives 9.0.
             boolean flipped = this.random.nextBoolean();
             
-            for (i = 0; i < rock.table.entries.size(); i++) {
+            for (i = 0; i < rock.table.cells.size(); i++) {
 
                 // A ring marker uses only the first cell. It places one ring at x in [0, 1), 2–4
                 // units above the cursor, and the row advances about 3.10.
@@ -342,7 +342,7 @@ public final class LevelGenerator {
                 } else if (row == -11) {// enemy carrying a part
                     // drawX fixed at column 5 or 7
                     float drawX = (flipped ? 7 : 5) * 0.90909094f - 1f;
-                    float baseValue = ((PatternCell) rock.table.entries.get(i)).height;
+                    float baseValue = ((PatternCell) rock.table.cells.get(i)).height;
                     
                     float drawY  = baseValue * 0.9f + spawnHeight;
 
@@ -373,20 +373,20 @@ public final class LevelGenerator {
                 } else {
                     // rockY ends as the height of the last cell that set it, not the largest, so
                     // the row advance depends on the order of cells in the layout.
-                    sx = 1.0f * ((PatternCell) rock.table.entries.get(i)).height;
+                    sx = 1.0f * ((PatternCell) rock.table.cells.get(i)).height;
 
-                    if (((PatternCell) rock.table.entries.get(i)).type == 0) {
+                    if (((PatternCell) rock.table.cells.get(i)).type == 0) {
                         rockY = sx;
                     } 
-                    if (((PatternCell) rock.table.entries.get(i)).type > 0 && ((PatternCell) rock.table.entries.get(i)).type <= 8) {
+                    if (((PatternCell) rock.table.cells.get(i)).type > 0 && ((PatternCell) rock.table.cells.get(i)).type <= 8) {
 
-                        int itemType = ((PatternCell) rock.table.entries.get(i)).type;
+                        int itemType = ((PatternCell) rock.table.cells.get(i)).type;
 
                         // One item cell in six becomes a gem of type 17–27. Types 25 and 26, the
                         // armour and rocket pickups handled in update, are kept only when tile is
                         // not -1, and then only one time in five; otherwise the gem keeps the
                         // cell's type.
-                        if (((PatternCell) rock.table.entries.get(i)).hasItem
+                        if (((PatternCell) rock.table.cells.get(i)).hasItem
                                 && this.random.nextInt(6) == 2) { // gem
 
                             int gemIndex = this.random.nextInt(11) + 17;
@@ -395,10 +395,10 @@ public final class LevelGenerator {
                                 itemType = gemIndex;
                             }
                             float gemX = (flipped
-                                    ? (11 - ((PatternCell) rock.table.entries.get(i)).column) + 1
-                                    : ((PatternCell) rock.table.entries.get(i)).column)
+                                    ? (11 - ((PatternCell) rock.table.cells.get(i)).column) + 1
+                                    : ((PatternCell) rock.table.cells.get(i)).column)
                                     * 0.90909094f - 1f;
-                            float gemY = spawnHeight + 1.0f * ((PatternCell) rock.table.entries.get(i)).height;
+                            float gemY = spawnHeight + 1.0f * ((PatternCell) rock.table.cells.get(i)).height;
 
                             Blob gem = new Blob(gemX, gemY, itemType);
                             gems.add(gem);
@@ -409,7 +409,7 @@ public final class LevelGenerator {
 
                             // One special cell in seven is rerolled to 1–3 or 5–8 at even odds;
                             // type 4 never comes from this reroll.
-                            if (((PatternCell) rock.table.entries.get(i)).special) {
+                            if (((PatternCell) rock.table.cells.get(i)).special) {
                                 if (this.random.nextInt(7) == 2) {
                                     itemType = (this.random.nextInt(2) == 1)
                                             ? this.random.nextInt(3) + 1
@@ -418,10 +418,10 @@ public final class LevelGenerator {
                             }
 
                             float ex = (flipped
-                                    ? (11 - ((PatternCell) rock.table.entries.get(i)).column) + 1
-                                    : ((PatternCell) rock.table.entries.get(i)).column)
+                                    ? (11 - ((PatternCell) rock.table.cells.get(i)).column) + 1
+                                    : ((PatternCell) rock.table.cells.get(i)).column)
                                     * 0.90909094f - 1f;
-                            float ey = spawnHeight + 1.0f * ((PatternCell) rock.table.entries.get(i)).height;
+                            float ey = spawnHeight + 1.0f * ((PatternCell) rock.table.cells.get(i)).height;
 
                             Explosion blob = new Explosion(ex, ey, itemType);
                             orbs.add(blob);
@@ -430,8 +430,8 @@ public final class LevelGenerator {
 
                         }
 
-                    } else if (((PatternCell) rock.table.entries.get(i)).type >= 9
-                            && ((PatternCell) rock.table.entries.get(i)).type <= 15) {
+                    } else if (((PatternCell) rock.table.cells.get(i)).type >= 9
+                            && ((PatternCell) rock.table.cells.get(i)).type <= 15) {
 
                         // ── Enemy ─────────────────────────────────────────────────
                         int     kind            = 0;
@@ -444,32 +444,32 @@ public final class LevelGenerator {
 
                         boolean doFlip = flipped;
                         int       col = doFlip
-                                ? (11 - ((PatternCell) rock.table.entries.get(i)).column) + 1
-                                : ((PatternCell) rock.table.entries.get(i)).column;
+                                ? (11 - ((PatternCell) rock.table.cells.get(i)).column) + 1
+                                : ((PatternCell) rock.table.cells.get(i)).column;
 
                         float ex = col * 0.90909094f - 1f;
                         // Enemies scale the cell height by 0.9, while orbs and gems use it
                         // unscaled.
-                        float ey = 0.9f * ((PatternCell) rock.table.entries.get(i)).height;
+                        float ey = 0.9f * ((PatternCell) rock.table.cells.get(i)).height;
 
                         // Determine enemy variant based on cell type
                         int variantIdx = 0;
                         // Types 13–15 keep variant 0.
-                        if      (((PatternCell) rock.table.entries.get(i)).type == 9)  variantIdx = 0;
-                        else if (((PatternCell) rock.table.entries.get(i)).type == 11) variantIdx = 1;
-                        else if (((PatternCell) rock.table.entries.get(i)).type == 10) variantIdx = 2;
-                        else if (((PatternCell) rock.table.entries.get(i)).type == 12) variantIdx = 3;
+                        if      (((PatternCell) rock.table.cells.get(i)).type == 9)  variantIdx = 0;
+                        else if (((PatternCell) rock.table.cells.get(i)).type == 11) variantIdx = 1;
+                        else if (((PatternCell) rock.table.cells.get(i)).type == 10) variantIdx = 2;
+                        else if (((PatternCell) rock.table.cells.get(i)).type == 12) variantIdx = 3;
 
                         // Types 13–15 enter here, and so do special cells of any type but 11 and
                         // 12. Special ones drop a token a quarter of the time and take a random
                         // index 13–15; non-special 13–15 always drop and use their own type as
                         // index.
-                        if ((((PatternCell) rock.table.entries.get(i)).type >= 13
-                                && ((PatternCell) rock.table.entries.get(i)).type <= 15)
-                                || (((PatternCell) rock.table.entries.get(i)).type != 11
-                                && ((PatternCell) rock.table.entries.get(i)).type != 12
-                                && ((PatternCell) rock.table.entries.get(i)).special)) {
-                            if (((PatternCell) rock.table.entries.get(i)).special) {
+                        if ((((PatternCell) rock.table.cells.get(i)).type >= 13
+                                && ((PatternCell) rock.table.cells.get(i)).type <= 15)
+                                || (((PatternCell) rock.table.cells.get(i)).type != 11
+                                && ((PatternCell) rock.table.cells.get(i)).type != 12
+                                && ((PatternCell) rock.table.cells.get(i)).special)) {
+                            if (((PatternCell) rock.table.cells.get(i)).special) {
                                 dropsToken = this.random.nextFloat() > 0.75f;
                                 // index is not reset per enemy, so a value chosen here carries
                                 // over to every later enemy built in the same call, including part
@@ -477,7 +477,7 @@ public final class LevelGenerator {
                                 index       = this.random.nextInt(3) + 13;
                             } else {
                                 dropsToken      = true;
-                                index       = ((PatternCell) rock.table.entries.get(i)).type;
+                                index       = ((PatternCell) rock.table.cells.get(i)).type;
                             }
                         }
 

@@ -122,7 +122,7 @@ public class GameplayRulesTest {
 			for (SpawnCursor layout : row)
 				if (layout != null) {
 					java.util.Set<String> cells = new java.util.HashSet<String>();
-					for (PatternCell cell : layout.table.entries)
+					for (PatternCell cell : layout.table.cells)
 						assertTrue(cell.column + "," + cell.height, cells.add(cell.column + "," + cell.height));
 				}
 	}
