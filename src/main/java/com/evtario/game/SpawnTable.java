@@ -16,19 +16,19 @@ public final class SpawnTable {
   }
 
   /**
-   * The flags mark which entity index ranges were added: 9-12, 1-8 and 13-15. Index 0 sets none.
+   * The flags mark which type ranges were added: 9-12, 1-8 and 13-15. Type 0 sets none.
    */
-  public final void addEntry(int levelIndex, int difficulty, int entityIndex, boolean flag1, boolean flag2) {
-    cells.add(new PatternCell(levelIndex, difficulty, entityIndex, flag1, flag2));
-    if (entityIndex >= 9 && entityIndex <= 12) {
+  public final void addEntry(int column, int height, int type, boolean hasItem, boolean special) {
+    cells.add(new PatternCell(column, height, type, hasItem, special));
+    if (type >= 9 && type <= 12) {
       hasEarly = true;
     }
 
-    if (entityIndex > 0 && entityIndex <= 8) {
+    if (type > 0 && type <= 8) {
       hasMid = true;
     }
 
-    if (entityIndex >= 13 && entityIndex <= 15) {
+    if (type >= 13 && type <= 15) {
       hasFinal = true;
     }
   }
