@@ -1015,7 +1015,7 @@ import java.util.Random;
 				 * Any item whose count reached 0 is switched off and saved. The counters and hint
 				 * sprites are then refreshed to match.
 				 */
-				private void showArmourTutorial() {
+				private void switchOffEmptyItems() {
 					// turn off buttons whose item ran out
 					if (Settings.emergencyRocketCount == 0) {
 						Settings.emergencyRocketActive = false;
@@ -1326,7 +1326,7 @@ import java.util.Random;
 					}
 				}
 
-				public final void showArmourTutorialPublic()
+				public final void useArmour()
 				{
 					// Each call uses up one armour. Only the first use plays the fly-in; later
 					// ones just redraw the counter. The queued times are 0.65 * 2 = 1.3 s and 0.65
@@ -1335,7 +1335,7 @@ import java.util.Random;
 						float showDelay = 0.65F;
 						float popScale = 1.7F;
 						Settings.armorCount--;
-						showArmourTutorial();
+						switchOffEmptyItems();
 
 						// fly in
 						if (!armourAnimStarted) {
@@ -1367,7 +1367,7 @@ import java.util.Random;
 					}
 				}
 
-				public final void showEmergencyTutorial() {
+				public final void useEmergencyRocket() {
 					// The launch happens before the count check, so it runs whatever
 					// Settings.emergencyRocketCount is.
 					player.player.launch(3.3F, 1.7F, true, "data/blobpluft.p");
@@ -1376,7 +1376,7 @@ import java.util.Random;
 						float showDelay = 0.65F;
 						float popScale = 1.7F;
 						Settings.emergencyRocketCount--;
-						showArmourTutorial();
+						switchOffEmptyItems();
 
 						// fly in
 						if (!emergencyAnimStarted) {
@@ -1409,7 +1409,7 @@ import java.util.Random;
 				}
 
 				public final void showArmourAnimation() {
-					// armourAnimStarted is shared with showArmourTutorialPublic, so whichever runs
+					// armourAnimStarted is shared with useArmour, so whichever runs
 					// first keeps the other from playing its fly-in.
 					if (!armourAnimStarted) {
 						float showDelay = 0.85F;

@@ -53,7 +53,7 @@ public final class LevelGenerator {
     /** Fall distance below the highest point at which the player is lost. */
     public float blobHeight = 20.5f;
 
-    /** Fall distance below the highest point at which the emergency tutorial is shown. */
+    /** Fall distance below the highest point at which the emergency rocket fires. */
     public float boostThreshold = blobHeight * 0.7f;
 
     // ── Difficulty weights ────────────────────────────────────────────────────
@@ -940,7 +940,7 @@ public final class LevelGenerator {
                         // An armour is spent only when armour is the sole protection.
                         if (player.currentFrame == null
                                 && player.currentSurface == null) {
-                            hud.showArmourTutorialPublic();
+                            hud.useArmour();
                         }
 
                         hazard.spawnExplosion(this);
@@ -1207,9 +1207,9 @@ public final class LevelGenerator {
                 && Settings.emergencyRocketActive && Settings.emergencyRocketCount > 0
                 && highestY - boostThreshold > player.position.y) {
             // boostThreshold took 20.5 × 0.7 = 14.35 from blobHeight's initial value and does not
-            // follow later changes to blobHeight. The tutorial fires once the player is more than
+            // follow later changes to blobHeight. The rocket fires once the player is more than
             // 14.35 below highestY.
-            hud.showEmergencyTutorial();
+            hud.useEmergencyRocket();
         }
 
         // blobHeight / 2 is below blobHeight, so mode -1 takes this branch whenever the loss

@@ -309,12 +309,12 @@ public class GameplayRulesTest {
 		Settings.armorActive = true;
 		Settings.emergencyRocketCount = 1;
 
-		screen.showArmourTutorialPublic();
+		screen.useArmour();
 		assertEquals(0, Settings.armorCount);
 		assertFalse(Settings.armorActive);
 		assertEquals(0, stored.get(Settings.prefsName).get("nrArmadura"));
 		assertEquals(false, stored.get(Settings.prefsName).get("ArmaduraActivo"));
-		screen.showArmourTutorialPublic();
+		screen.useArmour();
 		assertEquals(0, Settings.armorCount);
 	}
 
