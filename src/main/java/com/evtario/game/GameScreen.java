@@ -281,7 +281,7 @@ import java.util.Random;
 					lastRank = 0;
 					touchHandler = new ButtonStage(batch);
 
-					touchHandler.addButton(new PlayButton(this, pauseButton, game));
+					touchHandler.addButton(new PauseButton(this, pauseButton, game));
 					touchHandler.addButton(new ToggleSwitchButton(this, emergencyButton, type >= 0, game));
 					if (Settings.emergencyRocketActive) {
 						emergencyButton.setRegion(Assets.jgBtEmergency);

@@ -3,11 +3,11 @@ package com.evtario.game;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
-final class PlayButton extends SpriteButton
+final class PauseButton extends SpriteButton
 {
 	final GameScreen owner;
 
-	PlayButton(GameScreen argOwner, Sprite argSprite, MainGame argGame)
+	PauseButton(GameScreen argOwner, Sprite argSprite, MainGame argGame)
 	{
 		super(argSprite, true, argGame);
 		this.owner = argOwner;
