@@ -282,7 +282,7 @@ import java.util.Random;
 					touchHandler = new ButtonStage(batch);
 
 					touchHandler.addButton(new PauseButton(this, pauseButton, game));
-					touchHandler.addButton(new ToggleSwitchButton(this, emergencyButton, type >= 0, game));
+					touchHandler.addButton(new LevelEmergencyToggleButton(this, emergencyButton, type >= 0, game));
 					if (Settings.emergencyRocketActive) {
 						emergencyButton.setRegion(Assets.jgBtEmergency);
 					} else {

@@ -3,11 +3,11 @@ package com.evtario.game;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.evtario.atlas.SpriteButton;
 
-final class ToggleSwitchButton extends SpriteButton
+final class LevelEmergencyToggleButton extends SpriteButton
 {
 	final GameScreen owner;
 
-	ToggleSwitchButton(GameScreen argOwner, Sprite argSprite, boolean argAvail, MainGame argGame)
+	LevelEmergencyToggleButton(GameScreen argOwner, Sprite argSprite, boolean argAvail, MainGame argGame)
 	{
 		super(argSprite, argAvail, argGame);
 		this.owner = argOwner;
