@@ -1348,7 +1348,7 @@ import java.util.Random;
 									.push(Tween.to(armourCounter.digits.get(1), 3, showDelay).target(popScale, popScale))
 									.push(Tween.to(armourCounter.digits.get(2), 3, showDelay).target(popScale, popScale))
 									.start(tweenManager);
-							Timeline.createParallel().push(Tween.call(new ShowScoreAction(this))).start(tweenManager);
+							Timeline.createParallel().push(Tween.call(new ShowArmourCountAction(this))).start(tweenManager);
 							Timeline.createParallel()
 									.push(Tween.to(armourCounter.digits.get(0), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
 									.push(Tween.to(armourCounter.digits.get(1), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
@@ -1393,7 +1393,7 @@ import java.util.Random;
 									.push(Tween.to(rocketCounter.digits.get(1), 3, showDelay).target(popScale, popScale))
 									.push(Tween.to(rocketCounter.digits.get(2), 3, showDelay).target(popScale, popScale))
 									.start(tweenManager);
-							Timeline.createParallel().push(Tween.call(new ShowMoneyAction(this))).start(tweenManager);
+							Timeline.createParallel().push(Tween.call(new ShowRocketCountAction(this))).start(tweenManager);
 							Timeline.createParallel()
 									.push(Tween.to(rocketCounter.digits.get(0), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
 									.push(Tween.to(rocketCounter.digits.get(1), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))

@@ -4,17 +4,17 @@ import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 
-final class ShowScoreAction implements TweenCallback
+final class ShowArmourCountAction implements TweenCallback
 {
 	final GameScreen owner;
 
-	ShowScoreAction(GameScreen argOwner)
+	ShowArmourCountAction(GameScreen argOwner)
 	{
 		this.owner = argOwner;
 	}
 
 	/**
-	 * Show updated score in HUD
+	 * Show the updated armour count in the HUD
 	 */
 	@Override
 	public final void onEvent(final int type, final BaseTween<?> source)

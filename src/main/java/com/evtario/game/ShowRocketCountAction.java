@@ -4,17 +4,17 @@ import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 
-final class ShowMoneyAction implements TweenCallback
+final class ShowRocketCountAction implements TweenCallback
 {
 	final GameScreen owner;
 
-	ShowMoneyAction(GameScreen argOwner)
+	ShowRocketCountAction(GameScreen argOwner)
 	{
 		this.owner = argOwner;
 	}
 
 	/**
-	 * Show updated cash in HUD
+	 * Show the updated rocket count in the HUD
 	 */
 	@Override
 	public final void onEvent(final int type, final BaseTween<?> source)
