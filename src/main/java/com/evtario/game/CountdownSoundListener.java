@@ -4,10 +4,10 @@ import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 
-final class ButtonSoundListener implements TweenCallback {
+final class CountdownSoundListener implements TweenCallback {
 	final GameScreen level;
 
-	ButtonSoundListener(GameScreen level) {
+	CountdownSoundListener(GameScreen level) {
 		this.level = level;
 	}
 

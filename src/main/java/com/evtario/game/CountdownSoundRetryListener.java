@@ -4,10 +4,10 @@ import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
 
 
-final class ClickSoundListener implements TweenCallback {
+final class CountdownSoundRetryListener implements TweenCallback {
 	final GameScreen level;
 
-	ClickSoundListener(GameScreen level) {
+	CountdownSoundRetryListener(GameScreen level) {
 		this.level = level;
 	}
 
