@@ -124,7 +124,7 @@ public final class Explosion extends Entity
 
 	/**
 	 * Adds a one-shot particle effect at the current position to generator.extras. The first use
-	 * of a file loads, rescales and caches it in backdropList under its path. Later uses copy the
+	 * of a file loads, rescales and caches it in effectCache under its path. Later uses copy the
 	 * cached effect, so the scaling and low-detail halving are not applied again.
 	 */
 	public final void spawn(final LevelGenerator generator)
@@ -132,13 +132,13 @@ public final class Explosion extends Entity
 		Boolean found = false;
 		
 		// reuse an already loaded effect with the same file when there is one
-		for (int xx = 0;xx < generator.backdropList.size();xx++)
+		for (int i = 0;i < generator.effectCache.size();i++)
 		{
-			if (generator.backdropList.get(xx).name.equals(effectPath))
+			if (generator.effectCache.get(i).name.equals(effectPath))
 			{
 				found = true;
 				// Copy of the already scaled cached effect, with its own start and position.
-				ParticleEffect explosion = new ParticleEffect(generator.backdropList.get(xx).effect);
+				ParticleEffect explosion = new ParticleEffect(generator.effectCache.get(i).effect);
 			    explosion.start();
 			    // Non-continuous, so the emitter plays one burst instead of looping.
 			    explosion.getEmitters().get(0).setContinuous(false);
@@ -185,7 +185,7 @@ public final class Explosion extends Entity
 		    
 		    explosionEffect.setPosition(position.x, position.y);
 		    // Cached only after scaling and halving, so copies inherit both.
-		    generator.backdropList.add(new ParticleEntry(explosionEffect, effectPath));
+		    generator.effectCache.add(new ParticleEntry(explosionEffect, effectPath));
 		    generator.extras.add(explosionEffect);
 		}
 	}

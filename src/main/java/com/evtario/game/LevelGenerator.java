@@ -87,7 +87,7 @@ public final class LevelGenerator {
     private boolean  finished   = false;
 
     public final BlobPlayer    player;
-    public ArrayList<ParticleEntry> backdropList = new ArrayList<ParticleEntry>();
+    public ArrayList<ParticleEntry> effectCache = new ArrayList<ParticleEntry>();
 
     // ── Sub-renderers / controllers ───────────────────────────────────────────
 
