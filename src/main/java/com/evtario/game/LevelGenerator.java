@@ -643,12 +643,12 @@ public final class LevelGenerator {
             // by height.
             spawnHeight = player.position.y + 600f;
 
-            float BOTTOM = player.position.y + (BlobPlayer.scaleY * 10f);
+            float TOP = player.position.y + (BlobPlayer.scaleY * 10f);
 
             if (enemies != null) {
                 while (enemies.size() > 0
                         && ((Enemy) enemies.get(enemies.size() - 1)).position.y
-                                > BOTTOM) {
+                                > TOP) {
                     if (((Enemy) enemies.get(enemies.size() - 1)).fireSound != null) {
                         ((Enemy) enemies.get(enemies.size() - 1)).fireSound.stop(
                                 ((Enemy) enemies.get(enemies.size() - 1)).soundId);
@@ -666,7 +666,7 @@ public final class LevelGenerator {
             if (tokens != null) {
                 while (tokens.size() > 0
                         && ((Marker) tokens.get(tokens.size() - 1))
-                                .position.y > BOTTOM) {
+                                .position.y > TOP) {
                     tokens.remove(tokens.size() - 1);
                 }
             }
@@ -674,7 +674,7 @@ public final class LevelGenerator {
             if (rings != null) {
                 while (rings.size() > 0
                         && ((MovingHazard) rings.get(rings.size() - 1))
-                                .position.y > BOTTOM) {
+                                .position.y > TOP) {
                     if (((MovingHazard) rings.get(rings.size() - 1)).sound != null) {
                         ((MovingHazard) rings.get(rings.size() - 1)).sound.stop(
                                 ((MovingHazard) rings.get(rings.size() - 1)).soundId);
@@ -688,7 +688,7 @@ public final class LevelGenerator {
             if (orbs != null) {
                 while (orbs.size() > 0
                         && ((Explosion) orbs.get(orbs.size() - 1))
-                                .position.y > BOTTOM) {
+                                .position.y > TOP) {
                     orbs.remove(orbs.size() - 1);
                 }
             }
@@ -696,7 +696,7 @@ public final class LevelGenerator {
             if (gems != null) {
                 while (gems.size() > 0
                         && ((Blob) gems.get(gems.size() - 1))
-                                .position.y > BOTTOM) {
+                                .position.y > TOP) {
                     gems.remove(gems.size() - 1);
                 }
             }
