@@ -329,14 +329,14 @@ public final class BlobPlayer extends Body {
   }
 
   /**
-   * Ignored while already boosting unless immune. Needs energy unless it is a bounce. fromY is the
-   * boost duration and velocityFactor scales a speed of 11.
+   * Ignored while already boosting unless immune. Needs energy unless it is a bounce. The boost
+   * lasts duration seconds and velocityFactor scales a speed of 11.
    */
-  public final void launch(float fromY, float velocityFactor, boolean isBounce, String effectPath_) {
+  public final void launch(float duration, float velocityFactor, boolean isBounce, String effectPath_) {
     if ((!boosting || immune) && (energy > 0.0F || isBounce)) {
       bouncing = isBounce;
       boosting = true;
-      boostLimit = fromY;
+      boostLimit = duration;
       launchFactor = velocityFactor;
       boostTime = 0.0F;
       activeEffect = idleEffect;
