@@ -392,7 +392,7 @@ public final class BlobPlayer extends Body {
     // With doubleDrops, adding 10 gives 20.
     energy += (Settings.doubleDrops ? 2.0F : 1.0F) * amount;
     // Checked before clamping, so overshooting the maximum also unlocks.
-    if (energy >= maxEnergy && game.enabledB) {
+    if (energy >= maxEnergy && game.tappedWhileEmpty) {
       Achievements.unlock("heU");
     }
 

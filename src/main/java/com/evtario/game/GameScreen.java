@@ -449,7 +449,7 @@ import java.util.Random;
 									Assets.playSoundVolumePitch(Assets.tapErrorSound3, player.player.pitch, player.player.volume);
 								}
 								Achievements.unlock("hez");
-								player.enabledB = true;
+								player.tappedWhileEmpty = true;
 							}
 						} else if (player.player.energy > 0.0F && player.endState != 2 && player.player.state != 2
 								&& !Collision.contains(pauseButton.getBoundingRectangle(), touchPoint.x, touchPoint.y)
@@ -476,7 +476,7 @@ import java.util.Random;
 								} else {
 									player.player.launch(0.8F, 2.0F, false, "data/blobpluft.p");
 								}
-								player.enabledC = true;
+								player.tapped = true;
 
 								// drain energy
 								player.player.sfxTimer += deltaTime;
@@ -751,7 +751,7 @@ import java.util.Random;
 							if (!player.hitThisFrame) {
 								Achievements.unlock("he7");
 							}
-							if (!player.enabledC) {
+							if (!player.tapped) {
 								Achievements.unlock("hem");
 							}
 

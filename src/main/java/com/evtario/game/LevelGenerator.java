@@ -100,8 +100,8 @@ public final class LevelGenerator {
     public boolean    paused        = false;
     public boolean    hitThisFrame  = false;
     public boolean    stopped       = false;
-    public boolean    enabledB      = false;
-    public boolean    enabledC      = false;
+    public boolean    tappedWhileEmpty = false;
+    public boolean    tapped        = false;
     public int        variant;
     private GameScreen hud;
     private int mode;
