@@ -748,7 +748,7 @@ import java.util.Random;
 							if (Settings.level1Stars == 3 && Settings.level2Stars == 3 && Settings.level3Stars == 3 && Settings.level4Stars == 3 && Settings.level5Stars == 3 && Settings.level6Stars == 3 && Settings.level7Stars == 3 && Settings.level8Stars == 3 && Settings.level9Stars == 3) {
 								Achievements.unlock("hBg");
 							}
-							if (!player.hitThisFrame) {
+							if (!player.stomped) {
 								Achievements.unlock("he7");
 							}
 							if (!player.tapped) {

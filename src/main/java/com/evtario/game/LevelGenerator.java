@@ -98,7 +98,7 @@ public final class LevelGenerator {
 
     public boolean    enabled       = true;
     public boolean    paused        = false;
-    public boolean    hitThisFrame  = false;
+    public boolean    stomped       = false;
     public boolean    stopped       = false;
     public boolean    tappedWhileEmpty = false;
     public boolean    tapped        = false;
@@ -866,7 +866,7 @@ public final class LevelGenerator {
                                 && random.nextFloat() > 0.75f) {
                             enemy.deactivate(this);
                         }
-                        hitThisFrame = true;
+                        stomped = true;
                         break;
                     }
                 }

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.TweenCallback;
 
 
 /**
- * Clears the hit-sound flag and stores the blob position in scrollX/scrollY, which the explosion
+ * Clears the stomped flag and stores the blob position in scrollX/scrollY, which the explosion
  * actions use as their centre.
  */
 final class ResetPositionAltAction implements TweenCallback
@@ -26,7 +26,7 @@ final class ResetPositionAltAction implements TweenCallback
 		/**
 		 * reset blob impact sound
 		 */
-		this.owner.player.hitThisFrame = false;
+		this.owner.player.stomped = false;
 
 		/**
 		 * store position
