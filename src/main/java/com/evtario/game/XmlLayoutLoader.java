@@ -17,15 +17,15 @@ import org.xmlpull.v1.XmlPullParserFactory;
  */
 public final class XmlLayoutLoader {
   private FileHandle file;
-  MainGame listener;
+  MainGame game;
   private ArrayList<RectEntry> rects;
   public ArrayList<SpawnRow> groups;
 
-  public XmlLayoutLoader(MainGame listener_, String fileName) {
+  public XmlLayoutLoader(MainGame game_, String fileName) {
     rects = new ArrayList<RectEntry>();
     groups = new ArrayList<SpawnRow>();
     file = Gdx.files.internal("data/" + fileName);
-    listener = listener_;
+    game = game_;
     // Parsing must run first because groupRects reads rects.
     parseRects();
     groupRects();
