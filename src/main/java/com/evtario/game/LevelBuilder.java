@@ -69,7 +69,7 @@ public final class LevelBuilder
 	}
 	
 	// sorteia uma linha compativel com o tipo pedido, no maximo 50 tentativas
-	private int pickRandomRow(int word, int requestedSlot)
+	private int pickRandomRow(int type, int requestedSlot)
 	{
 		// Draws rows 0 to 21 until one in requestedSlot fits the type's rules; type 5 accepts any
 		// non-null row. After 50 misses the last drawn id is still returned, with only a log line.
@@ -83,24 +83,24 @@ public final class LevelBuilder
 			if(board.layouts[id][requestedSlot] != null)
 			{
 				// se possui prioridade simples, e a linha sorteada pode ser simples tambem
-				if(word == 3 && (board.layouts[id][requestedSlot].table.hasEarly || board.layouts[id][requestedSlot].table.hasMid) && ! board.layouts[id][requestedSlot].table.hasFinal)
+				if(type == 3 && (board.layouts[id][requestedSlot].table.hasEarly || board.layouts[id][requestedSlot].table.hasMid) && ! board.layouts[id][requestedSlot].table.hasFinal)
 				{
 					done = false;
 				}
-				else if((word == 1 ||
-						word == 6) && board.layouts[id][requestedSlot].table.hasEarly && !board.layouts[id][requestedSlot].table.hasMid && ! board.layouts[id][requestedSlot].table.hasFinal)
+				else if((type == 1 ||
+						type == 6) && board.layouts[id][requestedSlot].table.hasEarly && !board.layouts[id][requestedSlot].table.hasMid && ! board.layouts[id][requestedSlot].table.hasFinal)
 				{
 					done = false;
 				}
-				else if(word == 2 && !board.layouts[id][requestedSlot].table.hasEarly && board.layouts[id][requestedSlot].table.hasMid && ! board.layouts[id][requestedSlot].table.hasFinal)
+				else if(type == 2 && !board.layouts[id][requestedSlot].table.hasEarly && board.layouts[id][requestedSlot].table.hasMid && ! board.layouts[id][requestedSlot].table.hasFinal)
 				{
 					done = false;
 				}
-				else if(word == 4 && !board.layouts[id][requestedSlot].table.hasEarly && !board.layouts[id][requestedSlot].table.hasMid && board.layouts[id][requestedSlot].table.hasFinal)
+				else if(type == 4 && !board.layouts[id][requestedSlot].table.hasEarly && !board.layouts[id][requestedSlot].table.hasMid && board.layouts[id][requestedSlot].table.hasFinal)
 				{
 					done = false;
 				}
-				else if(word == 5)
+				else if(type == 5)
 				{
 					done = false;
 				}
