@@ -9,6 +9,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -1628,8 +1629,7 @@ import java.util.Random;
 						break;
 					}
 
-					// GL_COLOR_BUFFER_BIT
-					Gdx.gl.glClear(16384);
+					Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 					hud.render(deltaTime);
 
