@@ -1692,7 +1692,6 @@ import java.util.Random;
 					Gdx.input.setCatchBackKey(true);
 					game.config.setBannerVisible(true);
 
-					int endState = player.endState;
 					// maxEnergy is set again from the current setting, but energy is not, so
 					// energy set at construction stays as it was.
 					player.player.maxEnergy = Settings.doubleCapacity ? 200.0F : 100.0F;

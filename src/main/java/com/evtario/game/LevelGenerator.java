@@ -734,7 +734,6 @@ public final class LevelGenerator {
             removeOffscreen();
         } else {
             // ── Generate new terrain ──────────────────────────────────────────
-            int currentMode = mode;
             generateSegment(deltaSeconds, variant);
         }
 

@@ -455,7 +455,6 @@ public final class WorldRenderer {
         // Airborne, the body is drawn under the overlay; landed, the overlay goes under the body,
         // and the seat belt is added when showing.
         if (!state.player.landed) {
-            float spriteFacing = state.player.velocity.x;
             batch.draw(frame,
                     state.player.position.x - (BlobPlayer.scaleX / 2), state.player.position.y - (BlobPlayer.scaleY / 2),
                     BlobPlayer.scaleX, BlobPlayer.scaleY);
