@@ -388,7 +388,6 @@ import java.util.Random;
 						// the queue is empty and the blob is neither immune nor boosting.
 						if (!player.player.immune && !player.player.boosting && player.rings.size() > 0 && startLevelCount == Settings.alienFightCount && effectQueue.items.size() == 0 && !Settings.plateMessageShown) {
 							float showDuration = 0.75F;
-							float popScale = 1.7F;
 							plateShown = true;
 							// Going to state 2 holds gameplay while the help plate shows. The
 							// player resumes with a tap (see the state 2 case in render). The flag
@@ -410,7 +409,6 @@ import java.util.Random;
 						rocketTimer += deltaTime;
 						if (rocketTimer > 4.0F && !Settings.plateMessageShown) {
 							float showDuration = 0.75F;
-							float popScale = 1.7F;
 							rocketShown = true;
 							state = 2;
 							Settings.rocketMessageShown = true;
