@@ -14,7 +14,7 @@ final class BlobIntroRetryListener implements TweenCallback {
 	@Override
 	public final void onEvent(final int type, final BaseTween<?> source) {
 		this.level.state = 1;
-		this.level.hud.zoom = 4.0f;
+		this.level.renderer.zoom = 4.0f;
 		this.level.player.player.launch(0.5f, 2.5f, true, "data/blobpluft.p");
 		this.level.game.config.setBannerVisible(true);
 	}

@@ -33,7 +33,7 @@ final class DoubleExplosionAction implements TweenCallback
 				/**
 				 * flash screen on hit
 				 */
-				this.owner.hud.hideBoss = true;
+				this.owner.renderer.hideBoss = true;
 
 				/**
 				 * animate goal on hit
@@ -76,7 +76,7 @@ final class DoubleExplosionAction implements TweenCallback
 				/**
 				 * flash screen on hit
 				 */
-				this.owner.hud.hideBoss = true;
+				this.owner.renderer.hideBoss = true;
 
 				/**
 				 * animate goal on hit

@@ -32,7 +32,7 @@ final class DropletExplosionAction implements TweenCallback
 				/**
 				 * flash screen on hit
 				 */
-				this.owner.hud.hideBoss = true;
+				this.owner.renderer.hideBoss = true;
 
 				/**
 				 * animate goal on hit

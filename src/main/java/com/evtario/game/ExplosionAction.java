@@ -28,7 +28,7 @@ final class ExplosionAction implements TweenCallback
 		/**
 		 * flash screen on hit
 		 */
-		this.owner.hud.hideBoss = true;
+		this.owner.renderer.hideBoss = true;
 
 		/**
 		 * animate goal on hit

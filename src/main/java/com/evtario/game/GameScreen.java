@@ -127,7 +127,7 @@ import java.util.Random;
 				public int bestScore;
 				LevelGenerator player;
 				private float startY;
-				WorldRenderer hud;
+				WorldRenderer renderer;
 				Rectangle zoneRect;
 				Rectangle leftRect;
 				Rectangle rightRect;
@@ -272,7 +272,7 @@ import java.util.Random;
 						startY = player.slotC.bounds.getY() + player.slotC.bounds.height * 5.0F;
 					}
 
-					hud = new WorldRenderer(batch, player, game);
+					renderer = new WorldRenderer(batch, player, game);
 					// zoneRect is the top-right 64 by 64 corner. rightRect spans y 204 to 240 and
 					// leftRect spans 240 to 276, so they meet at the screen's vertical middle.
 					zoneRect = new Rectangle(256.0F, 416.0F, 64.0F, 64.0F);
@@ -1474,7 +1474,7 @@ import java.util.Random;
 				public final void render(float deltaTime) {
 					float clampedDelta;
 					// Frame time is capped at 0.1 s, so a 0.5 s stall advances the game by only
-					// 0.1 s. hud.render and drawScene still receive the raw deltaTime.
+					// 0.1 s. renderer.render and drawScene still receive the raw deltaTime.
 					if (deltaTime > 0.1F) {
 						clampedDelta = 0.1F;
 					} else {
@@ -1629,7 +1629,7 @@ import java.util.Random;
 
 					Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
-					hud.render(deltaTime);
+					renderer.render(deltaTime);
 
 					camera.update();
 					batch.setProjectionMatrix(camera.combined);
@@ -1653,7 +1653,7 @@ import java.util.Random;
 					}
 
 					// The alien frame time advances only in mode 9, while hideBoss is set.
-					if (hud.hideBoss) {
+					if (renderer.hideBoss) {
 						victorySprite.draw(batch);
 						if (modeIndex == 9) {
 							regionTime += deltaTime;
