@@ -1532,7 +1532,7 @@ import java.util.Random;
 							Sprite tiltToControlText = SpriteFactory.create(Assets.tiltToControl, "ecr5", "tilttocontrol");
 							Sprite tiltLeftIcon = SpriteFactory.create(Assets.tiltLeft, "ecr5", "tiltesquerdo");
 							Sprite tiltRightIcon = SpriteFactory.create(Assets.tiltRight, "ecr5", "tiltdireito");
-							Sprite phoneIconName = SpriteFactory.create(Assets.phoneIcon, "ecr5", "telemovel");
+							Sprite phoneIcon = SpriteFactory.create(Assets.phoneIcon, "ecr5", "telemovel");
 							float showDuration = 0.75F;
 							float hideDuration = 0.44F;
 							game.config.setBannerVisible(false);
@@ -1549,17 +1549,17 @@ import java.util.Random;
 								.push(Tween.set(tiltToControlText, 5).target(0.0F))
 								.push(Tween.set(tiltLeftIcon, 5).target(0.0F))
 								.push(Tween.set(tiltRightIcon, 5).target(0.0F))
-								.push(Tween.set(phoneIconName, 5).target(0.0F))
-								.push(Tween.set(phoneIconName, 4).target(-3.0F))
+								.push(Tween.set(phoneIcon, 5).target(0.0F))
+								.push(Tween.set(phoneIcon, 4).target(-3.0F))
 								.push(Tween.to(tiltToControlText, 5, 0.1F).target(1.0F))
 								.push(Tween.to(tiltLeftIcon, 5, 0.1F).target(1.0F))
 								.push(Tween.to(tiltRightIcon, 5, 0.1F).target(1.0F))
-								.push(Tween.to(phoneIconName, 5, 0.1F).target(1.0F))
-								.push(Tween.to(phoneIconName, 4, showDuration).target(3.0F).repeat(5, 0.5F).delay(0.45F))
+								.push(Tween.to(phoneIcon, 5, 0.1F).target(1.0F))
+								.push(Tween.to(phoneIcon, 4, showDuration).target(3.0F).repeat(5, 0.5F).delay(0.45F))
 								.push(Tween.to(tiltToControlText, 5, 0.1F).target(0.0F))
 								.push(Tween.to(tiltLeftIcon, 5, 0.1F).target(0.0F))
 								.push(Tween.to(tiltRightIcon, 5, 0.1F).target(0.0F))
-								.push(Tween.to(phoneIconName, 5, 0.1F).target(0.0F))
+								.push(Tween.to(phoneIcon, 5, 0.1F).target(0.0F))
 								.push(Tween.call(new CountdownSoundListener(this)))
 								.push(Tween.to(readyText, 5, showDuration + 0.4F).target(1.0F).delay(0.35F))
 								.push(Tween.to(readyText, 5, hideDuration + 0.4F).target(0.0F))
@@ -1593,7 +1593,7 @@ import java.util.Random;
 								effectQueue.queueTween(tiltToControlText, 8.0F);
 								effectQueue.queueTween(tiltLeftIcon, 8.0F);
 								effectQueue.queueTween(tiltRightIcon, 8.0F);
-								effectQueue.queueTween(phoneIconName, 8.0F);
+								effectQueue.queueTween(phoneIcon, 8.0F);
 								// The countdown starts after the 8 s tutorial, so it is drawn for 16 s.
 								effectQueue.queueTween(readyText, 16.0F);
 								effectQueue.queueTween(readyCount1Text, 16.0F);
