@@ -1695,30 +1695,21 @@ import java.util.Random;
 					player.player.maxEnergy = Settings.doubleCapacity ? 200.0F : 100.0F;
 
 					// endless blinking of the hint sprites, gauge and icons
-					Tween hand0 = Tween.to(spriteMouthA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
-					Tween hand2 = Tween.to(spriteTapA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
-					tweenManager.add(hand0);
-					tweenManager.add(hand2);
+					tweenManager.add(Tween.to(spriteMouthA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
+					tweenManager.add(Tween.to(spriteTapA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
 
-					Tween hand3 = Tween.to(spriteMouthB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
-					Tween hand4 = Tween.to(spriteTapB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
-					tweenManager.add(hand3);
-					tweenManager.add(hand4);
+					tweenManager.add(Tween.to(spriteMouthB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
+					tweenManager.add(Tween.to(spriteTapB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
 
 					// The C hint pair, shown to players with fewest taps, uses shorter times than
 					// pairs A and B.
-					Tween hand5 = Tween.to(spriteMouthC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
-					Tween hand6 = Tween.to(spriteTapC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
-					tweenManager.add(hand5);
-					tweenManager.add(hand6);
+					tweenManager.add(Tween.to(spriteMouthC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
+					tweenManager.add(Tween.to(spriteTapC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
 
-					Tween gaugeBlink = Tween.to(gaugeMid, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
-					tweenManager.add(gaugeBlink);
+					tweenManager.add(Tween.to(gaugeMid, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
 
-					Tween rulerBlink = Tween.to(rulerAlt, 5, 0.3F).target(0.0F).repeat(-1, 0.05F).start();
-					tweenManager.add(rulerBlink);
+					tweenManager.add(Tween.to(rulerAlt, 5, 0.3F).target(0.0F).repeat(-1, 0.05F).start());
 
-					Tween topBlink = Tween.to(topIcon, 5, 0.35F).target(0.0F).repeat(-1, 0.1F).start();
-					tweenManager.add(topBlink);
+					tweenManager.add(Tween.to(topIcon, 5, 0.35F).target(0.0F).repeat(-1, 0.1F).start());
 				}
 	}
