@@ -2,7 +2,6 @@ package com.evtario.game;
 
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.TweenCallback;
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 
 /**
  * Only emitter 0 is made continuous. Setting launched stops the guarded hit and random sounds in
@@ -26,7 +25,7 @@ final class StartEmitterAction implements TweenCallback
 		/**
 		 * fix to continuous
 		 */
-		((ParticleEmitter) this.owner.player.player.activeEffect.getEmitters().get(0)).setContinuous(true);
+		this.owner.player.player.activeEffect.getEmitters().get(0).setContinuous(true);
 
 		/**
 		 * restart effect
