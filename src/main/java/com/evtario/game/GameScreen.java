@@ -9,6 +9,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -126,7 +127,7 @@ import java.util.Random;
 				public int bestScore;
 				LevelGenerator player;
 				private float startY;
-				WorldRenderer hud;
+				WorldRenderer renderer;
 				Rectangle zoneRect;
 				Rectangle leftRect;
 				Rectangle rightRect;
@@ -271,7 +272,7 @@ import java.util.Random;
 						startY = player.slotC.bounds.getY() + player.slotC.bounds.height * 5.0F;
 					}
 
-					hud = new WorldRenderer(batch, player, game);
+					renderer = new WorldRenderer(batch, player, game);
 					// zoneRect is the top-right 64 by 64 corner. rightRect spans y 204 to 240 and
 					// leftRect spans 240 to 276, so they meet at the screen's vertical middle.
 					zoneRect = new Rectangle(256.0F, 416.0F, 64.0F, 64.0F);
@@ -281,8 +282,8 @@ import java.util.Random;
 					lastRank = 0;
 					touchHandler = new ButtonStage(batch);
 
-					touchHandler.addButton(new PlayButton(this, pauseButton, game));
-					touchHandler.addButton(new ToggleSwitchButton(this, emergencyButton, type >= 0, game));
+					touchHandler.addButton(new PauseButton(this, pauseButton, game));
+					touchHandler.addButton(new LevelEmergencyToggleButton(this, emergencyButton, type >= 0, game));
 					if (Settings.emergencyRocketActive) {
 						emergencyButton.setRegion(Assets.jgBtEmergency);
 					} else {
@@ -387,7 +388,6 @@ import java.util.Random;
 						// the queue is empty and the blob is neither immune nor boosting.
 						if (!player.player.immune && !player.player.boosting && player.rings.size() > 0 && startLevelCount == Settings.alienFightCount && effectQueue.items.size() == 0 && !Settings.plateMessageShown) {
 							float showDuration = 0.75F;
-							float popScale = 1.7F;
 							plateShown = true;
 							// Going to state 2 holds gameplay while the help plate shows. The
 							// player resumes with a tap (see the state 2 case in render). The flag
@@ -409,7 +409,6 @@ import java.util.Random;
 						rocketTimer += deltaTime;
 						if (rocketTimer > 4.0F && !Settings.plateMessageShown) {
 							float showDuration = 0.75F;
-							float popScale = 1.7F;
 							rocketShown = true;
 							state = 2;
 							Settings.rocketMessageShown = true;
@@ -449,7 +448,7 @@ import java.util.Random;
 									Assets.playSoundVolumePitch(Assets.tapErrorSound3, player.player.pitch, player.player.volume);
 								}
 								Achievements.unlock("hez");
-								player.enabledB = true;
+								player.tappedWhileEmpty = true;
 							}
 						} else if (player.player.energy > 0.0F && player.endState != 2 && player.player.state != 2
 								&& !Collision.contains(pauseButton.getBoundingRectangle(), touchPoint.x, touchPoint.y)
@@ -476,7 +475,7 @@ import java.util.Random;
 								} else {
 									player.player.launch(0.8F, 2.0F, false, "data/blobpluft.p");
 								}
-								player.enabledC = true;
+								player.tapped = true;
 
 								// drain energy
 								player.player.sfxTimer += deltaTime;
@@ -748,10 +747,10 @@ import java.util.Random;
 							if (Settings.level1Stars == 3 && Settings.level2Stars == 3 && Settings.level3Stars == 3 && Settings.level4Stars == 3 && Settings.level5Stars == 3 && Settings.level6Stars == 3 && Settings.level7Stars == 3 && Settings.level8Stars == 3 && Settings.level9Stars == 3) {
 								Achievements.unlock("hBg");
 							}
-							if (!player.hitThisFrame) {
+							if (!player.stomped) {
 								Achievements.unlock("he7");
 							}
-							if (!player.enabledC) {
+							if (!player.tapped) {
 								Achievements.unlock("hem");
 							}
 
@@ -1015,7 +1014,7 @@ import java.util.Random;
 				 * Any item whose count reached 0 is switched off and saved. The counters and hint
 				 * sprites are then refreshed to match.
 				 */
-				private void showArmourTutorial() {
+				private void switchOffEmptyItems() {
 					// turn off buttons whose item ran out
 					if (Settings.emergencyRocketCount == 0) {
 						Settings.emergencyRocketActive = false;
@@ -1326,7 +1325,7 @@ import java.util.Random;
 					}
 				}
 
-				public final void showArmourTutorialPublic()
+				public final void useArmour()
 				{
 					// Each call uses up one armour. Only the first use plays the fly-in; later
 					// ones just redraw the counter. The queued times are 0.65 * 2 = 1.3 s and 0.65
@@ -1335,7 +1334,7 @@ import java.util.Random;
 						float showDelay = 0.65F;
 						float popScale = 1.7F;
 						Settings.armorCount--;
-						showArmourTutorial();
+						switchOffEmptyItems();
 
 						// fly in
 						if (!armourAnimStarted) {
@@ -1348,7 +1347,7 @@ import java.util.Random;
 									.push(Tween.to(armourCounter.digits.get(1), 3, showDelay).target(popScale, popScale))
 									.push(Tween.to(armourCounter.digits.get(2), 3, showDelay).target(popScale, popScale))
 									.start(tweenManager);
-							Timeline.createParallel().push(Tween.call(new ShowScoreAction(this))).start(tweenManager);
+							Timeline.createParallel().push(Tween.call(new ShowArmourCountAction(this))).start(tweenManager);
 							Timeline.createParallel()
 									.push(Tween.to(armourCounter.digits.get(0), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
 									.push(Tween.to(armourCounter.digits.get(1), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
@@ -1367,7 +1366,7 @@ import java.util.Random;
 					}
 				}
 
-				public final void showEmergencyTutorial() {
+				public final void useEmergencyRocket() {
 					// The launch happens before the count check, so it runs whatever
 					// Settings.emergencyRocketCount is.
 					player.player.launch(3.3F, 1.7F, true, "data/blobpluft.p");
@@ -1376,7 +1375,7 @@ import java.util.Random;
 						float showDelay = 0.65F;
 						float popScale = 1.7F;
 						Settings.emergencyRocketCount--;
-						showArmourTutorial();
+						switchOffEmptyItems();
 
 						// fly in
 						if (!emergencyAnimStarted) {
@@ -1393,7 +1392,7 @@ import java.util.Random;
 									.push(Tween.to(rocketCounter.digits.get(1), 3, showDelay).target(popScale, popScale))
 									.push(Tween.to(rocketCounter.digits.get(2), 3, showDelay).target(popScale, popScale))
 									.start(tweenManager);
-							Timeline.createParallel().push(Tween.call(new ShowMoneyAction(this))).start(tweenManager);
+							Timeline.createParallel().push(Tween.call(new ShowRocketCountAction(this))).start(tweenManager);
 							Timeline.createParallel()
 									.push(Tween.to(rocketCounter.digits.get(0), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
 									.push(Tween.to(rocketCounter.digits.get(1), 3, showDelay).target(1.0F, 1.0F).delay(showDelay))
@@ -1409,7 +1408,7 @@ import java.util.Random;
 				}
 
 				public final void showArmourAnimation() {
-					// armourAnimStarted is shared with showArmourTutorialPublic, so whichever runs
+					// armourAnimStarted is shared with useArmour, so whichever runs
 					// first keeps the other from playing its fly-in.
 					if (!armourAnimStarted) {
 						float showDelay = 0.85F;
@@ -1475,7 +1474,7 @@ import java.util.Random;
 				public final void render(float deltaTime) {
 					float clampedDelta;
 					// Frame time is capped at 0.1 s, so a 0.5 s stall advances the game by only
-					// 0.1 s. hud.render and drawScene still receive the raw deltaTime.
+					// 0.1 s. renderer.render and drawScene still receive the raw deltaTime.
 					if (deltaTime > 0.1F) {
 						clampedDelta = 0.1F;
 					} else {
@@ -1533,7 +1532,7 @@ import java.util.Random;
 							Sprite tiltToControlText = SpriteFactory.create(Assets.tiltToControl, "ecr5", "tilttocontrol");
 							Sprite tiltLeftIcon = SpriteFactory.create(Assets.tiltLeft, "ecr5", "tiltesquerdo");
 							Sprite tiltRightIcon = SpriteFactory.create(Assets.tiltRight, "ecr5", "tiltdireito");
-							Sprite phoneIconName = SpriteFactory.create(Assets.phoneIcon, "ecr5", "telemovel");
+							Sprite phoneIcon = SpriteFactory.create(Assets.phoneIcon, "ecr5", "telemovel");
 							float showDuration = 0.75F;
 							float hideDuration = 0.44F;
 							game.config.setBannerVisible(false);
@@ -1550,18 +1549,18 @@ import java.util.Random;
 								.push(Tween.set(tiltToControlText, 5).target(0.0F))
 								.push(Tween.set(tiltLeftIcon, 5).target(0.0F))
 								.push(Tween.set(tiltRightIcon, 5).target(0.0F))
-								.push(Tween.set(phoneIconName, 5).target(0.0F))
-								.push(Tween.set(phoneIconName, 4).target(-3.0F))
+								.push(Tween.set(phoneIcon, 5).target(0.0F))
+								.push(Tween.set(phoneIcon, 4).target(-3.0F))
 								.push(Tween.to(tiltToControlText, 5, 0.1F).target(1.0F))
 								.push(Tween.to(tiltLeftIcon, 5, 0.1F).target(1.0F))
 								.push(Tween.to(tiltRightIcon, 5, 0.1F).target(1.0F))
-								.push(Tween.to(phoneIconName, 5, 0.1F).target(1.0F))
-								.push(Tween.to(phoneIconName, 4, showDuration).target(3.0F).repeat(5, 0.5F).delay(0.45F))
+								.push(Tween.to(phoneIcon, 5, 0.1F).target(1.0F))
+								.push(Tween.to(phoneIcon, 4, showDuration).target(3.0F).repeat(5, 0.5F).delay(0.45F))
 								.push(Tween.to(tiltToControlText, 5, 0.1F).target(0.0F))
 								.push(Tween.to(tiltLeftIcon, 5, 0.1F).target(0.0F))
 								.push(Tween.to(tiltRightIcon, 5, 0.1F).target(0.0F))
-								.push(Tween.to(phoneIconName, 5, 0.1F).target(0.0F))
-								.push(Tween.call(new ButtonSoundListener(this)))
+								.push(Tween.to(phoneIcon, 5, 0.1F).target(0.0F))
+								.push(Tween.call(new CountdownSoundListener(this)))
 								.push(Tween.to(readyText, 5, showDuration + 0.4F).target(1.0F).delay(0.35F))
 								.push(Tween.to(readyText, 5, hideDuration + 0.4F).target(0.0F))
 								.push(Tween.to(readyCount3Text, 5, showDuration).target(1.0F))
@@ -1578,7 +1577,7 @@ import java.util.Random;
 								.push(Tween.set(readyCount1Text, 5).target(0.0F))
 								.push(Tween.set(readyCount2Text, 5).target(0.0F))
 								.push(Tween.set(readyCount3Text, 5).target(0.0F))
-								.push(Tween.call(new ClickSoundListener(this)))
+								.push(Tween.call(new CountdownSoundRetryListener(this)))
 								.push(Tween.to(readyText, 5, showDuration + 0.4F).target(1.0F).delay(0.35F))
 								.push(Tween.to(readyText, 5, hideDuration + 0.4F).target(0.0F))
 								.push(Tween.to(readyCount3Text, 5, showDuration).target(1.0F))
@@ -1594,7 +1593,7 @@ import java.util.Random;
 								effectQueue.queueTween(tiltToControlText, 8.0F);
 								effectQueue.queueTween(tiltLeftIcon, 8.0F);
 								effectQueue.queueTween(tiltRightIcon, 8.0F);
-								effectQueue.queueTween(phoneIconName, 8.0F);
+								effectQueue.queueTween(phoneIcon, 8.0F);
 								// The countdown starts after the 8 s tutorial, so it is drawn for 16 s.
 								effectQueue.queueTween(readyText, 16.0F);
 								effectQueue.queueTween(readyCount1Text, 16.0F);
@@ -1628,10 +1627,9 @@ import java.util.Random;
 						break;
 					}
 
-					// GL_COLOR_BUFFER_BIT
-					Gdx.gl.glClear(16384);
+					Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
-					hud.render(deltaTime);
+					renderer.render(deltaTime);
 
 					camera.update();
 					batch.setProjectionMatrix(camera.combined);
@@ -1655,7 +1653,7 @@ import java.util.Random;
 					}
 
 					// The alien frame time advances only in mode 9, while hideBoss is set.
-					if (hud.hideBoss) {
+					if (renderer.hideBoss) {
 						victorySprite.draw(batch);
 						if (modeIndex == 9) {
 							regionTime += deltaTime;
@@ -1692,36 +1690,26 @@ import java.util.Random;
 					Gdx.input.setCatchBackKey(true);
 					game.config.setBannerVisible(true);
 
-					int endState = player.endState;
 					// maxEnergy is set again from the current setting, but energy is not, so
 					// energy set at construction stays as it was.
 					player.player.maxEnergy = Settings.doubleCapacity ? 200.0F : 100.0F;
 
 					// endless blinking of the hint sprites, gauge and icons
-					Tween hand0 = Tween.to(spriteMouthA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
-					Tween hand2 = Tween.to(spriteTapA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
-					tweenManager.add(hand0);
-					tweenManager.add(hand2);
+					tweenManager.add(Tween.to(spriteMouthA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
+					tweenManager.add(Tween.to(spriteTapA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
 
-					Tween hand3 = Tween.to(spriteMouthB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
-					Tween hand4 = Tween.to(spriteTapB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start();
-					tweenManager.add(hand3);
-					tweenManager.add(hand4);
+					tweenManager.add(Tween.to(spriteMouthB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
+					tweenManager.add(Tween.to(spriteTapB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
 
 					// The C hint pair, shown to players with fewest taps, uses shorter times than
 					// pairs A and B.
-					Tween hand5 = Tween.to(spriteMouthC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
-					Tween hand6 = Tween.to(spriteTapC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
-					tweenManager.add(hand5);
-					tweenManager.add(hand6);
+					tweenManager.add(Tween.to(spriteMouthC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
+					tweenManager.add(Tween.to(spriteTapC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
 
-					Tween gaugeBlink = Tween.to(gaugeMid, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start();
-					tweenManager.add(gaugeBlink);
+					tweenManager.add(Tween.to(gaugeMid, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
 
-					Tween rulerBlink = Tween.to(rulerAlt, 5, 0.3F).target(0.0F).repeat(-1, 0.05F).start();
-					tweenManager.add(rulerBlink);
+					tweenManager.add(Tween.to(rulerAlt, 5, 0.3F).target(0.0F).repeat(-1, 0.05F).start());
 
-					Tween topBlink = Tween.to(topIcon, 5, 0.35F).target(0.0F).repeat(-1, 0.1F).start();
-					tweenManager.add(topBlink);
+					tweenManager.add(Tween.to(topIcon, 5, 0.35F).target(0.0F).repeat(-1, 0.1F).start());
 				}
 	}

@@ -122,7 +122,7 @@ public class GameplayRulesTest {
 			for (SpawnCursor layout : row)
 				if (layout != null) {
 					java.util.Set<String> cells = new java.util.HashSet<String>();
-					for (PatternCell cell : layout.table.entries)
+					for (PatternCell cell : layout.table.cells)
 						assertTrue(cell.column + "," + cell.height, cells.add(cell.column + "," + cell.height));
 				}
 	}
@@ -309,12 +309,12 @@ public class GameplayRulesTest {
 		Settings.armorActive = true;
 		Settings.emergencyRocketCount = 1;
 
-		screen.showArmourTutorialPublic();
+		screen.useArmour();
 		assertEquals(0, Settings.armorCount);
 		assertFalse(Settings.armorActive);
 		assertEquals(0, stored.get(Settings.prefsName).get("nrArmadura"));
 		assertEquals(false, stored.get(Settings.prefsName).get("ArmaduraActivo"));
-		screen.showArmourTutorialPublic();
+		screen.useArmour();
 		assertEquals(0, Settings.armorCount);
 	}
 
