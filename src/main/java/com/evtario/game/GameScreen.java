@@ -1695,21 +1695,21 @@ import java.util.Random;
 					player.player.maxEnergy = Settings.doubleCapacity ? 200.0F : 100.0F;
 
 					// endless blinking of the hint sprites, gauge and icons
-					tweenManager.add(Tween.to(spriteMouthA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
-					tweenManager.add(Tween.to(spriteTapA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
+					Tween.to(spriteMouthA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start(tweenManager);
+					Tween.to(spriteTapA, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start(tweenManager);
 
-					tweenManager.add(Tween.to(spriteMouthB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
-					tweenManager.add(Tween.to(spriteTapB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start());
+					Tween.to(spriteMouthB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start(tweenManager);
+					Tween.to(spriteTapB, 5, 0.7F).target(0.0F).repeat(-1, 0.25F).start(tweenManager);
 
 					// The C hint pair, shown to players with fewest taps, uses shorter times than
 					// pairs A and B.
-					tweenManager.add(Tween.to(spriteMouthC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
-					tweenManager.add(Tween.to(spriteTapC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
+					Tween.to(spriteMouthC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start(tweenManager);
+					Tween.to(spriteTapC, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start(tweenManager);
 
-					tweenManager.add(Tween.to(gaugeMid, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start());
+					Tween.to(gaugeMid, 5, 0.4F).target(0.0F).repeat(-1, 0.1F).start(tweenManager);
 
-					tweenManager.add(Tween.to(rulerAlt, 5, 0.3F).target(0.0F).repeat(-1, 0.05F).start());
+					Tween.to(rulerAlt, 5, 0.3F).target(0.0F).repeat(-1, 0.05F).start(tweenManager);
 
-					tweenManager.add(Tween.to(topIcon, 5, 0.35F).target(0.0F).repeat(-1, 0.1F).start());
+					Tween.to(topIcon, 5, 0.35F).target(0.0F).repeat(-1, 0.1F).start(tweenManager);
 				}
 	}
